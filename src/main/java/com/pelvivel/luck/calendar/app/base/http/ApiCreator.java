@@ -1,0 +1,17 @@
+package com.pelvivel.luck.calendar.app.base.http;
+
+public class ApiCreator {
+
+    /**
+     * @param api service class
+     * @param <T> service type
+     * @return the created service, or null if api is null
+     */
+    public static <T> T createApi(Class<T> api) {
+        if (api == null) {
+            return null;
+        }
+        T service = OkHttpWrapper.getInstance().getRetrofit().create(api);
+        return service;
+    }
+}

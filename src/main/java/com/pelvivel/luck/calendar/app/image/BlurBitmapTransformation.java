@@ -1,0 +1,41 @@
+package com.pelvivel.luck.calendar.app.image;
+
+import android.graphics.Bitmap;
+
+import com.agile.frame.utils.FastBlurUtils;
+import com.c.a.c.d.a.e;
+import com.c.a.c.h;
+import com.jess.arms.http.imageloader.glide.BlurTransformation;
+
+import java.security.MessageDigest;
+
+public class BlurBitmapTransformation extends e {
+
+    private static final String ID = BlurTransformation.class.getName();
+    private static final byte[] ID_BYTES = ID.getBytes(h.a);
+    private int radius = 15;
+
+    public BlurBitmapTransformation(int radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    protected Bitmap transform(com.c.a.c.b.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return FastBlurUtils.doBlur(toTransform,radius, true);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.luck.calendar.app.module.airquality.di.module;
+
+import dagger.Module;
+
+@Module
+public abstract class AirQualityActivityModule {
+}

@@ -1,0 +1,47 @@
+package com.pelvivel.luck.calendar.app.module.home.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes HomeModel's fields directly, so those fields must stay non-private and HomeModel must
+ * stay in this package.
+ */
+public final class HomeModel_MembersInjector implements MembersInjector<HomeModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HomeModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<HomeModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new HomeModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Reads both providers on every call and overwrites any values already set.
+   */
+  @Override
+  public void injectMembers(HomeModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(HomeModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(HomeModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.luck.calendar.app.module.huangli.bean;
+
+/**
+ * 黄历刷新类
+ */
+public class HuangliRefresh {
+}

@@ -1,0 +1,13 @@
+package com.pelvivel.luck.calendar.app.module.inforstream.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Plain holder with no bound views; it only wraps the item view.
+ */
+public class InforBaseHolder extends RecyclerView.x {
+    public InforBaseHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,119 @@
+package com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.agile.frame.utils.LogUtils;
+import com.c.a.e_2;
+import com.d.a.a.a.b_2;
+import com.d.a.a.a.c_2;
+import com.d.a.a.a.d.a_2;
+import com.pelvivel.jilsli.R;
+import com.pelvivel.luck.calendar.app.module.newweather.entity.AttentionCityWeatherEntity;
+import com.pelvivel.luck.calendar.app.module.newweather.entity.AttentionCityWeatherModel;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
+
+import java.util.List;
+
+public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
+
+
+    private Context context;
+
+
+    public AttentionCityAdapter(Context c, List<AttentionCityWeatherModel> data) {
+        super(data);
+        this.context = c;
+        // Each row's layout follows getType() of its model; type 1 is paired with
+        // city_weather_item, and convert binds only that type.
+        setMultiTypeDelegate(new a_2<AttentionCityWeatherModel>() {
+            @Override
+            protected int a(AttentionCityWeatherModel attentionEntity) {
+                return attentionEntity.getType();
+            }
+        });
+        getMultiTypeDelegate().a(1, R.layout.city_weather_item);
+    }
+
+    /**
+     * 1 hides the temperature and shows the delete icon on each row; any other value does the
+     * reverse.
+     */
+    private int editState = 0; // 1 = edit mode, delete icons shown
+
+    /**
+     * Does not redraw anything; rows pick up the new state only when they are next bound.
+     */
+    public void setEditState(int editState) {
+        this.editState = editState;
+    }
+
+    /**
+     * Keeps the caller's list object itself, so later changes to that list show up here; the full
+     * refresh redraws every row.
+     */
+    public void setDatas(List<AttentionCityWeatherModel> datas) {
+        mData = datas;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(final c_2 viewHolder, AttentionCityWeatherModel item) {
+        // Captured at bind time and used only for logging.
+        final int position = viewHolder.getAdapterPosition();
+        AttentionCityWeatherEntity attentionEntity = item.getAttentionCityWeatherEntity();
+        // The model must carry a non-null entity, because toString is called on it before any
+        // check.
+        Log.d("weatherdebug", "convert: " + attentionEntity.toString());
+        viewHolder.a(R.id.rl_city_item);
+        switch (viewHolder.getItemViewType()) {
+            case 1:
+                Log.i("tag", "CITY_ITEM_TYPE===============" + viewHolder.getLayoutPosition());
+                String temperature = "";
+                // Both bounds are needed; if either is empty the row shows an empty temperature,
+                // for example "12" and "20" give "12~20℃".
+                if (!TextUtils.isEmpty(attentionEntity.getLowestTemperature()) && !TextUtils.isEmpty(attentionEntity.getHighestTemperature())) {
+                    temperature = attentionEntity.getLowestTemperature() + "~" + attentionEntity.getHighestTemperature() + "℃";
+                }
+
+                ImageView imageView = (ImageView) viewHolder.b(R.id.iv_attention_weather_icon);
+                if (!TextUtils.isEmpty(attentionEntity.getSkyCondition())) {
+                    LogUtils.d("weatherdebug111->", "区：" + attentionEntity.getCityName()+",天气："+attentionEntity.getSkyCondition());
+                    int[] img = WeatherUtils.getWeatherImgID(attentionEntity.getSkyCondition());
+                    // The icon comes from index 3, so arrays shorter than four, or null, hide the
+                    // image rather than index past the end.
+                    if (img != null && img.length >= 4) {
+                        imageView.setVisibility(View.VISIBLE);
+                        e_2.c(context).load_7(img[3]).into(imageView);
+                    } else {
+                        imageView.setVisibility(View.GONE);
+                    }
+                } else {
+                    LogUtils.d("weatherdebug111->", "区：" + attentionEntity.getCityName()+",天气空：");
+                    imageView.setVisibility(View.GONE);
+                }
+                viewHolder.a(R.id.tv_attention_city_name, attentionEntity.getCityName()).
+                        a(R.id.tv_attention_city_temperature, temperature).
+                        a(R.id.iv_attention_city_delete_icon);
+                Log.d(TAG, "convert->position:" + position);
+                // Only the value 1 shows the location marker; every other value hides it.
+                if (attentionEntity.getIsPosition() == 1) {
+                    viewHolder.a(R.id.iv_location_weather_icon,true);
+                } else {
+                    viewHolder.a(R.id.iv_location_weather_icon,false);
+                }
+                if (editState == 1) {
+                    viewHolder.a(R.id.tv_attention_city_temperature,false)
+                            .a(R.id.iv_attention_city_delete_icon,true);
+                } else {
+                    viewHolder.a(R.id.tv_attention_city_temperature,true)
+                            .a(R.id.iv_attention_city_delete_icon,false);
+                }
+                break;
+        }
+    }
+
+}

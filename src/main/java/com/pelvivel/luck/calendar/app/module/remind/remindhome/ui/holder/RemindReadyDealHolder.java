@@ -1,0 +1,53 @@
+package com.pelvivel.luck.calendar.app.module.remind.remindhome.ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.pelvivel.jilsli.R;
+import com.pelvivel.luck.calendar.app.base.holder.BaseViewHolder2;
+import com.pelvivel.luck.calendar.app.module.remind.remindhome.model.entity.RemindEntity;
+
+/**
+ * To-do row without a date. Otherwise it binds like RemindReadyDealHasTimeHolder.
+ */
+public class RemindReadyDealHolder extends BaseViewHolder2<RemindEntity> {
+
+  @BindView(R.id.im_selected_todo)
+  ImageView imSelectedTodo;
+  @BindView(R.id.tv_content_todo)
+  TextView tvContentTodo;
+  @BindView(R.id.line)
+  View line;
+  @BindView(R.id.im_important_todo)
+  ImageView imImportantTodo;
+  @BindView(R.id.tv_important_todo)
+  TextView tvImportantTodo;
+  @BindView(R.id.ll_important)
+  LinearLayout llImportant;
+
+  public RemindReadyDealHolder(View itemView) {
+    super(itemView);
+  }
+
+  @Override
+  public void setData(RemindEntity data, int position) {
+    int hasLine = data.getHasLine();
+    line.setVisibility(hasLine == 1 ? View.GONE : View.VISIBLE);
+    int status = data.getStatus();
+    // Only status 2 shows the item as done.
+    imSelectedTodo.setSelected(status == 2);
+    imSelectedTodo.setOnClickListener(this);
+    //重要
+    int important = data.getImportant();
+    // Only an important value of 1 highlights the icon and the label together. Clicks on the
+    // checkbox and the importance area go to this holder.
+    imImportantTodo.setSelected(important == 1);
+    tvImportantTodo.setSelected(important==1);
+    llImportant.setOnClickListener(this);
+    tvContentTodo.setText(data.getTitle());
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelvivel.luck.calendar.app.module.weather.module;
+
+import com.pelvivel.luck.calendar.app.module.weather.contract.CityManagerContract;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the RxPermissions binding of PermissionActivityModule; it does no caching
+ * itself, so scoping depends on how the component wraps it.
+ */
+public final class PermissionActivityModuleFactory implements Factory<RxPermissions> {
+  private final Provider<CityManagerContract.View2> delegateProvider;
+
+  /**
+   * The provider is stored and not called, so the view is looked up only when get() runs.
+   */
+  public PermissionActivityModuleFactory(Provider<CityManagerContract.View2> delegateProvider) {
+    this.delegateProvider = delegateProvider;
+  }
+
+  @Override
+  public RxPermissions get() {
+    // Each call asks the provider for the view again and builds a new RxPermissions.
+    return provideRxPermissions(delegateProvider);
+  }
+
+  public static RxPermissions provideRxPermissions(
+      Provider<CityManagerContract.View2> delegateProvider) {
+    return provideRxPermissions(delegateProvider.get());
+  }
+
+  public static PermissionActivityModuleFactory create(
+      Provider<CityManagerContract.View2> delegateProvider) {
+    return new PermissionActivityModuleFactory(delegateProvider);
+  }
+
+  public static RxPermissions provideRxPermissions(CityManagerContract.View2 delegate) {
+    return Preconditions.checkNotNull(
+        PermissionActivityModule.provideRxPermissions(delegate),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
