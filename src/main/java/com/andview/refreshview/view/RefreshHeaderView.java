@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.R;
+import com.pelvivel.jilsli.R;
 import com.andview.refreshview.callback.IHeaderCallBack;
 
 /**

@@ -55,7 +55,7 @@ public class MainApp extends BaseApplication {
     private void initUM() {
         switch (AppEnvironment.getEnvironment()) {
             case Product:
-                com.g.b.a_2.a(this, "", ChannelUtil.getChannel(), 1, null);
+                com.umeng.commonsdk.UMConfigure.init(this, "", ChannelUtil.getChannel(), 1, null);
                 break;
             default:
                 break;

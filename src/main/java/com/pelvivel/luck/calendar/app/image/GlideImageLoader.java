@@ -121,6 +121,6 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfi
 
     @Override
     public void applyGlideOptions(Context context, f_2 builder) {
-        c.a.a_2.b("applyGlideOptions");
+        timber.log.Timber.i("applyGlideOptions");
     }
 }

@@ -1,14 +1,14 @@
 package com.pelvivel.luck.calendar.app.app.api;
 
-import b.b_2;
-import b.c.f;
-import b.c.k;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 import com.pelvivel.luck.calendar.app.base.response.BaseResponse;
 
 public interface WelcomeService {
 
-    @k(a = "Domain-Name: luck")
-    @f(a = "/ads/location")
-    b_2<BaseResponse> getADid();
+    @Headers("Domain-Name: luck")
+    @GET("/ads/location")
+    Call<BaseResponse> getADid();
 }

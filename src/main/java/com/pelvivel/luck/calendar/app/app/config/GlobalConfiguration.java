@@ -41,7 +41,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
                 })
                 .okhttpConfiguration((context1, okHttpBuilder) -> {    //这里可以自己自定义配置okhttp的参数
-                    okHttpBuilder.c(10L, TimeUnit.SECONDS);
+                    okHttpBuilder.writeTimeout(10L, TimeUnit.SECONDS);
                     //让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
                     ProgressManager.getInstance().with(okHttpBuilder);
                     RetrofitUrlManager.getInstance().with(okHttpBuilder);

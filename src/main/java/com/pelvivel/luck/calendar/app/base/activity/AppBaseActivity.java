@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.agile.frame.activity.BaseActivity;
 import com.agile.frame.mvp.IPresenter;
-import com.g.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.pelvivel.luck.calendar.app.base.ViewClickListener;
 import com.pelvivel.luck.calendar.app.widget.confirm.PermissionApplyDialog;
 
@@ -47,13 +47,13 @@ public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

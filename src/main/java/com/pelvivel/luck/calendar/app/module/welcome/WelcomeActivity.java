@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b_2;
-import b.d;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import butterknife.BindView;
 
@@ -408,13 +408,13 @@ public class WelcomeActivity extends AppBaseActivity {
      * Null arguments are logged and ignored; exceptions thrown by the call are printed, not
      * rethrown.
      */
-    public void invokeCallback(b_2 call, d callback) {
+    public void invokeCallback(Call call, Callback callback) {
         if (call == null || callback == null) {
             LogUtils.e(TAG, "---call or callback is null----");
             return;
         }
         try {
-            call.a(callback);
+            call.enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.pelvivel.luck.calendar.app.widget.viewPager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.f.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Position is the page's offset from centre in page widths: 0 centred, -1 one page left, 1 one
@@ -18,32 +18,32 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
 
         if (position < -1) { // [-Infinity,-1)
             // This page is way off-screen to the left.
-            a_2.a(view, 0);
+            ViewHelper.setAlpha(view, 0);
 
         } else if (position <= 0) { // [-1,0]
             // Use the default slide transition when moving to the left page
-            a_2.a(view, 1);
-            a_2.d(view, 0);
-            a_2.b(view, 1);
-            a_2.c(view, 1);
+            ViewHelper.setAlpha(view, 1);
+            ViewHelper.setTranslationX(view, 0);
+            ViewHelper.setScaleX(view, 1);
+            ViewHelper.setScaleY(view, 1);
 
         } else if (position <= 1) { // (0,1]
             // Fade the page out.
             float alpha =1-position;
-            a_2.a(view,  alpha);
+            ViewHelper.setAlpha(view,  alpha);
 
             // Counteract the default slide transition
-            a_2.d(view, pageWidth * -position);
+            ViewHelper.setTranslationX(view, pageWidth * -position);
 
             // Scale the page down (between MIN_SCALE and 1)
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
             // Position 0.5 gives 0.75 + 0.25 * 0.5 = 0.875; position 1 gives MIN_SCALE.
-            a_2.b(view, scaleFactor);
-            a_2.c(view, scaleFactor);
+            ViewHelper.setScaleX(view, scaleFactor);
+            ViewHelper.setScaleY(view, scaleFactor);
 
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
-            a_2.a(view, 0);
+            ViewHelper.setAlpha(view, 0);
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.pelvivel.luck.calendar.app.module.inforstream.api;
 
-import b.c.k;
-import b.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.pelvivel.luck.calendar.app.base.response.BaseResponse;
 import com.pelvivel.luck.calendar.app.module.inforstream.bean.InforStream;
 
 import io.reactivex.Observable;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * Fetches one page of the info stream; the payload comes back wrapped in BaseResponse and is
@@ -17,8 +18,8 @@ import okhttp3.ab;
 public interface InforStreamService {
 
 
-    @o(a = "/message/stream/east")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<InforStream>> fetchStream(@b.c.a_2 ab body);
+    @POST("/message/stream/east")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<InforStream>> fetchStream(@Body RequestBody body);
 
 }

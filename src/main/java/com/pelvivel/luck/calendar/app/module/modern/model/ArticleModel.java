@@ -25,7 +25,7 @@ public class ArticleModel extends BaseModel implements ModernModel {
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     void onPause(){
-        c.a.a_2.a("Release Resource" , new Object[0]);
+        timber.log.Timber.d("Release Resource" , new Object[0]);
     }
 
 }

@@ -1,15 +1,15 @@
 package com.pelvivel.luck.calendar.app.module.push.api;
 
-import b.b_2;
-import b.c.a_2;
-import b.c.k;
-import b.c.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
 public interface CityService {
 
-    @k(a = "Domain-Name: luck")
-    @o(a = "/user/update")
-    b_2<String> reportCity(@a_2 RequestBody body);
+    @Headers("Domain-Name: luck")
+    @POST("/user/update")
+    Call<String> reportCity(@Body RequestBody body);
 }

@@ -1,7 +1,7 @@
 package com.pelvivel.luck.calendar.app.module.push.api;
 
-import b.b_2;
-import b.d;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.agile.frame.utils.LogUtils;
 import com.pelvivel.luck.calendar.app.base.http.ApiCreator;
@@ -36,7 +36,7 @@ public class ReportPushCityTag {
         if ("1".equals(newDes)) {
             return;
         }
-        b_2<String> refreshUser = request.reportCity(
+        Call<String> refreshUser = request.reportCity(
                 ParamUtils.createRequestBody(param));
         startRequest(refreshUser, new LuckCallback<String>() {
             @Override
@@ -60,7 +60,7 @@ public class ReportPushCityTag {
         Map<String, Object> param = new HashMap<>();
         param.put("jpushId", ID);
 
-        b_2<String> refreshUser = request.reportCity(
+        Call<String> refreshUser = request.reportCity(
                 ParamUtils.createRequestBody(param));
         startRequest(refreshUser, new LuckCallback<String>() {
             @Override
@@ -83,7 +83,7 @@ public class ReportPushCityTag {
         Map<String, Object> param = new HashMap<>();
         param.put("birthStamp", ID);
 
-        b_2<String> refreshUser = request.reportCity(
+        Call<String> refreshUser = request.reportCity(
                 ParamUtils.createRequestBody(param));
         startRequest(refreshUser, new LuckCallback<String>() {
             @Override
@@ -102,11 +102,11 @@ public class ReportPushCityTag {
         });
     }
 
-    public static void startRequest(b_2 call, d caller) {
+    public static void startRequest(Call call, Callback caller) {
         if (call == null || caller == null) {
             return;
         }
 
-        call.a(caller);
+        call.enqueue(caller);
     }
 }

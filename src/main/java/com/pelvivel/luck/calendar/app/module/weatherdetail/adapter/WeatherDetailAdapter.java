@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.DayWeatherBean;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.RealTimeWeatherBean;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.module.weatherdetail.entity.WeatherDetailData;
 import com.pelvivel.luck.calendar.app.widget.DetailViewPagerIndicator;
@@ -123,7 +123,7 @@ public class WeatherDetailAdapter extends PagerAdapter {
                 viewHolder.ivWeather.setBackgroundResource(mRealTimeWeather.getWeatherImage());
                 List<DayWeatherBean> mHourTem = data.getDailyForecasts();
                 //用实时数据更新"现在"对应的那一项
-                if (!CommonUtils.isListNullOrEmpty(mHourTem)) {
+                if (!G.isListNullOrEmpty(mHourTem)) {
                     for (DayWeatherBean dayweatherBean : mHourTem) {
                         // Only the first item dated "现在" is updated, because of the break below.
                         if (dayweatherBean != null && "现在".equals(dayweatherBean.getDate())) {
@@ -149,7 +149,7 @@ public class WeatherDetailAdapter extends PagerAdapter {
             }
 
         } else {
-            CommonUtils.look("WeatherDetailAdapter instantiateItem->else=");
+            G.look("WeatherDetailAdapter instantiateItem->else=");
             viewHolder.vpHourtem.setContent(data.getDailyForecasts());
 
             viewHolder.tvS1.setText(WeatherUtils.getWeatherAqi(mDay.getAqi()));
@@ -161,7 +161,7 @@ public class WeatherDetailAdapter extends PagerAdapter {
             viewHolder.tvQ2.setText(WeatherUtils.getWindDirection(mDay.getWind().getDirection()));  //风向
             viewHolder.tvWeatherStatus.setText(mDay.getSkycon());
 
-            CommonUtils.look("bean.getSkyEn()="+mDay.getSkyEn());
+            G.look("bean.getSkyEn()="+mDay.getSkyEn());
             // The icon is set only when getSkyEn is non-null. Otherwise the layout's default
             // background remains.
             if(mDay.getSkyEn()!=null){

@@ -10,8 +10,8 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import http.RequestCall;
-import http.RequestCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import butterknife.BindView;
 
@@ -476,7 +476,7 @@ public class MainActivity<P extends IPresenter> extends AppBaseActivity<P> imple
      * Enqueues only when both the call and the callback are present. Otherwise it just logs an
      * error, and the callback is never invoked.
      */
-    public void startRequest(RequestCall requestCall, RequestCallback requestCallBack) {
+    public void startRequest(Call requestCall, Callback requestCallBack) {
         if (requestCall != null && requestCallBack != null) {
             requestCall.enqueue(requestCallBack);
         } else {

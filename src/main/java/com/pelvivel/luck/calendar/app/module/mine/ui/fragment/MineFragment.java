@@ -67,8 +67,8 @@ import java.util.HashMap;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import b.b_2;
-import b.d;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class MineFragment<P extends IPresenter> extends AppBaseFragment2<P> {
 
@@ -626,12 +626,12 @@ public class MineFragment<P extends IPresenter> extends AppBaseFragment2<P> {
      * A null call or callback is logged and nothing is sent. Every request in this class goes
      * through here.
      */
-    public void startRequest(b_2 call, d callback) {
+    public void startRequest(Call call, Callback callback) {
         if (call == null || callback == null) {
             LogUtils.e(TAG, "---call or callback is null----");
             return;
         }
-        call.a(callback);
+        call.enqueue(callback);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.pelvivel.luck.calendar.app.module.newweather.mvp.model;
 
-import b.c.f;
-import b.c.k;
-import b.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 import com.pelvivel.luck.calendar.app.base.response.BaseResponse;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherResponseContent;
@@ -17,27 +17,27 @@ import io.reactivex.Observable;
 public interface HomeCityWeatherService {
     String HEADER_API_VERSION = "Accept: application/vnd.github.v3+json";
 
-    @f(a = "/weather/v2/fifteenDay")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<WeatherResponseContent>> getWeather15DayList(@t(a = "areaCode") String areaCode);
+    @GET("/weather/v2/fifteenDay")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<WeatherResponseContent>> getWeather15DayList(@Query("areaCode") String areaCode);
 
-    @f(a = "/weather/v2/realTime")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@t(a = "areaCode") String areaCode);
+    @GET("/weather/v2/realTime")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@Query("areaCode") String areaCode);
 
     /**
      * Overload for the positioned city. The argument order is areaCode, longitude, latitude, so
      * callers must pass longitude before latitude.
      */
-    @f(a = "/weather/v2/realTime")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@t(a = "areaCode") String areaCode, @t(a = "longitude") String longitude, @t(a = "latitude") String latitude);
+    @GET("/weather/v2/realTime")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@Query("areaCode") String areaCode, @Query("longitude") String longitude, @Query("latitude") String latitude);
 
-    @f(a = "/weather/v2/seventyTwoHours")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<WeatherResponseContent>> getWeather72HourList(@t(a = "areaCode") String areaCode);
+    @GET("/weather/v2/seventyTwoHours")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<WeatherResponseContent>> getWeather72HourList(@Query("areaCode") String areaCode);
 
-    @f(a = "/weather/v2/alarminfo")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<WeatherWarning>> getWeatherWarning(@t(a = "areaCode") String areaCode);
+    @GET("/weather/v2/alarminfo")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<WeatherWarning>> getWeatherWarning(@Query("areaCode") String areaCode);
 }

@@ -1,8 +1,8 @@
 package com.pelvivel.luck.calendar.app.module.newweather.mvp.model;
 
-import b.c.f;
-import b.c.k;
-import b.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 import com.pelvivel.luck.calendar.app.base.response.BaseResponse;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherResponseContent;
@@ -15,7 +15,7 @@ public interface TodayWeatherService {
     /**
      * The caller encodes the parameter before passing it; the value is sent as given.
      */
-    @f(a = "/weather/today")
-    @k(a = "Domain-Name: luck")
-    Observable<BaseResponse<List<WeatherResponseContent>>> getTodayWeather(@t(a = "areaCodesStr") String areaCodesStr);
+    @GET("/weather/today")
+    @Headers("Domain-Name: luck")
+    Observable<BaseResponse<List<WeatherResponseContent>>> getTodayWeather(@Query("areaCodesStr") String areaCodesStr);
 }

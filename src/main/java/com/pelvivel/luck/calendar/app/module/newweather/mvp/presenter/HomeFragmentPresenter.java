@@ -35,7 +35,7 @@ import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherResponseCo
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherWarning;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WindBean;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.contract.HomeFragmentContract;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherResponeUtils;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.module.weather.bean.HomeWeatherBean;
@@ -120,13 +120,13 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                     // getData() is dereferenced without a check, so a successful response must
                     // carry data.
                     String responeStr = WeatherResponeUtils.getResponseStr(baseResponse.getData().getContent());
-                    CommonUtils.look("responeStr="+responeStr);
+                    G.look("responeStr="+responeStr);
                     parseRealTimeWeather(responeStr);
                     //缓存天气信息
                     RealTimeCacheUtils.saveRealTimeWeather(weatherCity.getAreaCode(), responeStr);
                 } else {
                     String responseStr = RealTimeCacheUtils.getRealTimeWeather(weatherCity.getAreaCode());
-                    if (!CommonUtils.isEmpty(responseStr)) {
+                    if (!G.isEmpty(responseStr)) {
                         parseRealTimeWeather(responseStr);
                     } else {
 
@@ -147,7 +147,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                 }
                 // 获取缓存的天气
                 String responseStr = RealTimeCacheUtils.getRealTimeWeather(weatherCity.getAreaCode());
-                if (!CommonUtils.isEmpty(responseStr)) {
+                if (!G.isEmpty(responseStr)) {
                     parseRealTimeWeather(responseStr);
                 } else {
                     EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
@@ -163,7 +163,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
      * hideLoading below still runs.
      */
     private void parseRealTimeWeather(String responeStr) {
-        CommonUtils.look("parseRealTimeWeather responeStr="+responeStr);
+        G.look("parseRealTimeWeather responeStr="+responeStr);
         try {
             Gson gson = AppComponentUtils.obtainAppComponentFromContext(MainApp.getContext()).gson();
             RealTimeWeatherBean realTimeWeatherBean = gson.fromJson(responeStr, RealTimeWeatherBean.class);
@@ -182,7 +182,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                     realTimeWeatherBean.setApiDesc(WeatherUtils.getWeatherAqi(realTimeWeatherBean.getAir_quality().getAqi().getChn()));
                 }
                 realTimeWeatherBean.setWeatherDesc(WeatherUtils.getWeather(realTimeWeatherBean.getSkycon()));
-                CommonUtils.look("realTime="+realTimeWeatherBean.getTemperature());
+                G.look("realTime="+realTimeWeatherBean.getTemperature());
                 realTimeWeatherBean.setWeatherBg(WeatherUtils.getBgByWeather(realTimeWeatherBean.getSkycon()));
                 // Real-time and daily entries use element 2 of the image array. The hourly views
                 // further down use element 1.
@@ -224,9 +224,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
 
                     // Living indices are optional in the response. They are parsed and cached only
                     // when present, and cached separately from the forecast.
-                    if (!CommonUtils.isEmpty(baseResponse.getData().getLiving())) {
+                    if (!G.isEmpty(baseResponse.getData().getLiving())) {
                         String livingStr = WeatherResponeUtils.getResponseStr(baseResponse.getData().getLiving());
-                        CommonUtils.look("livingStr=="+livingStr);
+                        G.look("livingStr=="+livingStr);
                         parseLivingList(livingStr);
                         Weather15DayCacheUtils.saveDay15Living(areaCode, livingStr);
                     }
@@ -237,7 +237,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                     }
                     // 获取缓存的天气15
                     String responseStr = Weather15DayCacheUtils.getDay15Weather(areaCode);
-                    if (!CommonUtils.isEmpty(responseStr)) {
+                    if (!G.isEmpty(responseStr)) {
                         parseDay15WeatherList(responseStr, areaCode);
                     } else {
                         // With no network data and no cache, an error event is posted only for the
@@ -249,7 +249,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                     }
                     // The living cache is read on its own, so cached indices can still show even
                     // when no cached forecast exists.
-                    if (!CommonUtils.isEmpty(Weather15DayCacheUtils.getDay15Living(areaCode))) {//指数信息
+                    if (!G.isEmpty(Weather15DayCacheUtils.getDay15Living(areaCode))) {//指数信息
                         parseLivingList(Weather15DayCacheUtils.getDay15Living(areaCode));
                     }
 
@@ -263,7 +263,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                 }
                 // 获取缓存的天气15
                 String responseStr = Weather15DayCacheUtils.getDay15Weather(areaCode);
-                if (!CommonUtils.isEmpty(responseStr)) {
+                if (!G.isEmpty(responseStr)) {
                     parseDay15WeatherList(responseStr, areaCode);
                 } else {
                     if (TextUtils.equals(areaCode, GreenDaoManager.getInstance().getDefalutCity().getAreaCode())) {
@@ -271,7 +271,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                         EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
                     }
                 }
-                if (!CommonUtils.isEmpty(Weather15DayCacheUtils.getDay15Living(areaCode))) {
+                if (!G.isEmpty(Weather15DayCacheUtils.getDay15Living(areaCode))) {
                     parseLivingList(Weather15DayCacheUtils.getDay15Living(areaCode));
                 }
                 super.onError(t);
@@ -490,7 +490,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
             List<AqiBean> aqis = day15WeatherBean.getAqi();
 
             List<Astro> astro = day15WeatherBean.getAstro();
-            if (!CommonUtils.isListNullOrEmpty(temperatures)) {
+            if (!G.isListNullOrEmpty(temperatures)) {
                 int size = temperatures.size();
                 ArrayList<DayWeatherBean> list = new ArrayList<>();
                 ArrayList<DayWeatherBean> list3day = new ArrayList<>();
@@ -503,22 +503,22 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                     dayWeatherBean.setTemperatureAvg((int) Math.round((temperatures.get(i).getAvg())));
                     dayWeatherBean.setTemperatureMax((int) Math.round(temperatures.get(i).getMax()));
                     dayWeatherBean.setTemperatureMin((int) Math.round(temperatures.get(i).getMin()));
-                    if (!CommonUtils.isListNullOrEmpty(skycons) && i < skycons.size()) {
+                    if (!G.isListNullOrEmpty(skycons) && i < skycons.size()) {
                         dayWeatherBean.setSkyEn(skycons.get(i).getValue());
                         dayWeatherBean.setSkycon(WeatherUtils.getWeather(skycons.get(i).getValue()));
                         dayWeatherBean.setWeatherImg(WeatherUtils.getWeatherImgID(skycons.get(i).getValue())[2]);
                     }
-                    if (!CommonUtils.isListNullOrEmpty(humidityBeans) && i < humidityBeans.size()) {
+                    if (!G.isListNullOrEmpty(humidityBeans) && i < humidityBeans.size()) {
                         dayWeatherBean.setHumidity(humidityBeans.get(i).getAvg());
                     }
-                    if (!CommonUtils.isListNullOrEmpty(ultravioletBeans) && i < ultravioletBeans.size()) {
+                    if (!G.isListNullOrEmpty(ultravioletBeans) && i < ultravioletBeans.size()) {
                         dayWeatherBean.setUltraviolet(ultravioletBeans.get(i));
                     }
-                    if (!CommonUtils.isListNullOrEmpty(aqis) && i < aqis.size()) {
+                    if (!G.isListNullOrEmpty(aqis) && i < aqis.size()) {
                         AqiBean aqiBean = aqis.get(i);
                         dayWeatherBean.setAqi(aqiBean.getAvg().getChn());
                     }
-                    if (!CommonUtils.isListNullOrEmpty(windBeans) && i < windBeans.size()) {
+                    if (!G.isListNullOrEmpty(windBeans) && i < windBeans.size()) {
                         WindBean windBean = windBeans.get(i);
                         dayWeatherBean.setWind(windBean.getAvg());
                     }
@@ -595,7 +595,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                 } else {
                     // 获取缓存的72小时天气
                     String responseStr = Hour72CacheUtils.getHour72Weather(areaCode);
-                    if (!CommonUtils.isEmpty(responseStr)) {
+                    if (!G.isEmpty(responseStr)) {
                         parse72HourList(responseStr);
                     }
                     if (mRootView != null) {
@@ -611,7 +611,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                 }
                 // 获取缓存的72小时天气
                 String responseStr = Hour72CacheUtils.getHour72Weather("" + areaCode);
-                if (!CommonUtils.isEmpty(responseStr)) {
+                if (!G.isEmpty(responseStr)) {
                     parse72HourList(responseStr);
                 }
                 super.onError(t);
@@ -629,17 +629,17 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
             List<HumidityBean> humidityBeans = day15WeatherBean.getHumidity();//湿度
             List<WindBean> windBeans = day15WeatherBean.getWind();//风
             List<AqiBean> aqis = day15WeatherBean.getAqi();//空气质量
-            CommonUtils.look("aqi  ==="+(new Gson().toJson(aqis)));
-            if (!CommonUtils.isListNullOrEmpty(temperatures)) {
-                CommonUtils.look("parse72HourList temperature");
+            G.look("aqi  ==="+(new Gson().toJson(aqis)));
+            if (!G.isListNullOrEmpty(temperatures)) {
+                G.look("parse72HourList temperature");
                 // Finds the hour to start from. The loop keeps the position of the last entry
                 // whose formatted time contains the current year-month-day-hour. If nothing
                 // matches, index stays 1 and then drops to 0.
                 int index = 1;
                 ArrayList<DayWeatherBean> list72 = new ArrayList<>();
                 for (TemperatureBean t : temperatures) {
-                    CommonUtils.look("t.getDatetime()="+t.getDatetime());
-                    if (t != null && !CommonUtils.isEmpty(t.getDatetime())) {
+                    G.look("t.getDatetime()="+t.getDatetime());
+                    if (t != null && !G.isEmpty(t.getDatetime())) {
                         if (AppTimeUtils.formatDateTime(t.getDatetime()).indexOf(AppTimeUtils.getCurrentYYYYMMDDHH()) != -1) {
                             index = temperatures.indexOf(t);
                         }
@@ -668,7 +668,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                     dayWeatherBean.setWeatherImg(WeatherUtils.getWeatherImgID(skycons.get(i).getValue())[1]);
                     list72.add(dayWeatherBean);
                 }
-                if (!CommonUtils.isListNullOrEmpty(list72)) {
+                if (!G.isListNullOrEmpty(list72)) {
                     if (mRootView != null) {
                         ((HomeFragmentContract.View) mRootView).initWeather72HourList(list72);
                     }
@@ -677,7 +677,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                         ((HomeFragmentContract.View) mRootView).initWeather72HourList(new ArrayList<>());
                     }
                 }
-                if (!CommonUtils.isListNullOrEmpty(temperatures)) {
+                if (!G.isListNullOrEmpty(temperatures)) {
                     ArrayList<DayWeatherBean> list = new ArrayList<>();
                     for (int i = 0; i < temperatures.size(); i++) {
                         DayWeatherBean dayWeatherBean = new DayWeatherBean();
@@ -691,13 +691,13 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
                         dayWeatherBean.setTemperatureMin((int) Math.round(temperatures.get(i).getMin()));
                         dayWeatherBean.setWeatherImg(WeatherUtils.getWeatherImgID(skycons.get(i).getValue())[1]);
                         dayWeatherBean.setValue("" + (int) Math.round(temperatures.get(i).getValue()));
-                        if (!CommonUtils.isListNullOrEmpty(skycons) && i < skycons.size()) {
+                        if (!G.isListNullOrEmpty(skycons) && i < skycons.size()) {
                             // When the raw skycon is available, it overwrites the translated text
                             // set a few lines above. Moving these two lines changes which one ends
                             // up stored.
                             dayWeatherBean.setSkycon(skycons.get(i).getValue());
                         }
-                        if(!CommonUtils.isListNullOrEmpty(aqis) && i<aqis.size()){
+                        if(!G.isListNullOrEmpty(aqis) && i<aqis.size()){
                             // Hourly entries take the aqi from getValue(), while the daily list
                             // takes it from getAvg().
                             dayWeatherBean.setAqi(aqis.get(i).getValue().getChn());
@@ -728,7 +728,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
      * instead of generic maps.
      */
     private void parseCesuan(String responseStr) {
-        if (!CommonUtils.isEmpty(responseStr)) {
+        if (!G.isEmpty(responseStr)) {
             Type listType = new TypeToken<ArrayList<CesuanBean>>() {
             }.getType();
             Gson gson = new Gson();

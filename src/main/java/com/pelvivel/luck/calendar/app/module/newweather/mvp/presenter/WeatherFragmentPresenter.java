@@ -34,7 +34,7 @@ import com.pelvivel.luck.calendar.app.module.newweather.entity.TodayWeatherCondi
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherCity;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherResponseContent;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.contract.WeatherFragmentContract;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.TemperatureHelpUtil;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherResponeUtils;
 import com.pelvivel.luck.calendar.app.module.push.JpushConfig;
@@ -138,7 +138,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                 List<WeatherCity> cityList = mRootView.getCity();
                 // A denied request with no saved cities sends the user to city selection, so the
                 // screen is not left without a city.
-                if (CommonUtils.isListNullOrEmpty(cityList)) {//说明没有添加城市,直接跳转添加城市页面
+                if (G.isListNullOrEmpty(cityList)) {//说明没有添加城市,直接跳转添加城市页面
                     mRootView.goToSelectCity();
 
                 }
@@ -149,7 +149,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("去系统设置打开定位权限");
                 List<WeatherCity> cityList = mRootView.getCity();
-                if (CommonUtils.isListNullOrEmpty(cityList)) {//说明没有添加城市,直接跳转添加城市页面
+                if (G.isListNullOrEmpty(cityList)) {//说明没有添加城市,直接跳转添加城市页面
                     mRootView.goToSelectCity();
                 }
                 Hour72CacheUtils.saveLocationPermisson("locationPermisson", true);
@@ -497,7 +497,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                     public void accept(List<WeatherCity> weatherCities) throws Exception {
                         List<AttentionCityWeatherEntity> attentionCityWeatherEntityList = mModel.querySortAttentionCityWeatherEntitys();
                         try {
-                            if (!CommonUtils.isListNullOrEmpty(attentionCityWeatherEntityList)) {
+                            if (!G.isListNullOrEmpty(attentionCityWeatherEntityList)) {
                                 a_2<String, AttentionCityWeatherEntity> attentionCityWeatherEntityMap = new a_2<>();
                                 for (AttentionCityWeatherEntity attentionCityWeatherEntity : attentionCityWeatherEntityList) {
                                     if (null != attentionCityWeatherEntity) {

@@ -22,7 +22,7 @@ import com.pelvivel.luck.calendar.app.module.airquality.mvp.presenter.AirQutalit
 import com.pelvivel.luck.calendar.app.module.newweather.entity.AirIndex;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.RealTimeWeatherBean;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.dialog.PopupWindowHelper;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.SubscriptUtils;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.utils.StatusBarUtil;
@@ -165,7 +165,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         AirIndex pm25 = WeatherUtils.getAirIndex("PM2.5", weatherBean.getAir_quality().getPm25());
         // getAirIndex is used here only for its color. That color tints the same air_chengfen
         // image shared by all six tiles.
-        Drawable pm25Drawable = CommonUtils.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(pm25.getColor()));
+        Drawable pm25Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(pm25.getColor()));
         ivValue0.setBackground(pm25Drawable);
         pm25Index.setTitle("PM2.5");
         pm25Index.setValue(weatherBean.getAir_quality().getPm25());
@@ -175,7 +175,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         tvValue1.setText(""+ Math.round(weatherBean.getAir_quality().getPm10()));
         pm10Index.setTitle("PM10");
         AirIndex pm10 = WeatherUtils.getAirIndex("PM10", weatherBean.getAir_quality().getPm10());
-        Drawable pm10Drawable = CommonUtils.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(pm10.getColor()));
+        Drawable pm10Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(pm10.getColor()));
         ivValue1.setBackground(pm10Drawable);
         pm10Index.setValue(weatherBean.getAir_quality().getPm10());
 
@@ -185,7 +185,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         tvName2.setText("二氧化硫");
         tvValue2.setText(""+ Math.round(weatherBean.getAir_quality().getSo2()));
         AirIndex so2 = WeatherUtils.getAirIndex("SO2", weatherBean.getAir_quality().getSo2());
-        Drawable so2Drawable = CommonUtils.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(so2.getColor()));
+        Drawable so2Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(so2.getColor()));
         ivValue2.setBackground(so2Drawable);
         so2Index.setTitle("SO2");
         so2Index.setValue(weatherBean.getAir_quality().getSo2());
@@ -193,7 +193,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         SubscriptUtils.setSubScript(tvEname3, "NO2");
         tvName3.setText("二氧化氮");
         AirIndex no2 = WeatherUtils.getAirIndex("NO2", weatherBean.getAir_quality().getNo2());
-        Drawable i3Drawable = CommonUtils.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(no2.getColor()));
+        Drawable i3Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(no2.getColor()));
         ivValue3.setBackground(i3Drawable);
         tvValue3.setText(""+ Math.round(weatherBean.getAir_quality().getNo2()));
         no2Index.setTitle("NO2");
@@ -205,7 +205,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         // decimals.
         tvValue4.setText(""+ weatherBean.getAir_quality().getCo());
         AirIndex co = WeatherUtils.getAirIndex("CO", weatherBean.getAir_quality().getCo());
-        Drawable coDrawable = CommonUtils.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(co.getColor()));
+        Drawable coDrawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(co.getColor()));
         ivValue4.setBackground(coDrawable);
         coIndex.setTitle("CO");
         coIndex.setValue(weatherBean.getAir_quality().getCo());
@@ -214,7 +214,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         tvName5.setText("臭氧");
         tvValue5.setText(""+ Math.round(weatherBean.getAir_quality().getO3()));
         AirIndex O3 = WeatherUtils.getAirIndex("O3", weatherBean.getAir_quality().getO3());
-        Drawable o3Drawable = CommonUtils.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(O3.getColor()));
+        Drawable o3Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(O3.getColor()));
         ivValue5.setBackground(o3Drawable);
         o3Index.setTitle("O3");
         o3Index.setValue(weatherBean.getAir_quality().getO3());

@@ -18,7 +18,7 @@ import com.agile.frame.mvp.IPresenter;
 import com.agile.frame.utils.ToastUtils;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.newweather.receiver.NetworkConnectChangedReceiver;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 
 /**
  * Base for these screens. It adds a back arrow in the toolbar, a toast when the network drops,
@@ -76,7 +76,7 @@ public abstract class BaseSettingActivity<P extends IPresenter> extends BaseBusi
     public void onChangeListener(int key) {
         //0:网络断开，
         if (key==0){
-            CommonUtils.toast("您断开网络连接");
+            G.toast("您断开网络连接");
         }
     }
 

@@ -259,25 +259,25 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
         // the adapter's pages.
         viewpager.setAdapter(pagerAdapter);
         xtablayout.setupWithViewPager(viewpager);
-        xtablayout.a(new XTabLayout.a_2() {
+        xtablayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.d tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // The first call to this callback is not tracked. tabInitialized becomes true
                 // after it, so only later calls reach trackTabSelected.
                 if (tabInitialized) {
-                    int index = tab.d();
+                    int index = tab.getPosition();
                     trackTabSelected(index);
                 }
                 tabInitialized = true;
             }
 
             @Override
-            public void b(XTabLayout.d tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.d tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

@@ -8,7 +8,7 @@ import com.d.a.a.a.c_2;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.DayWeatherBean;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.RealTimeWeatherBean;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.weather.ui.widget.SunriseView;
 import com.pelvivel.luck.calendar.app.utils.TimeUtils;
 import com.pelvivel.luck.calendar.app.widget.CircleScaleProgressView;
@@ -71,7 +71,7 @@ public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
                 GridViewInRecycleView gridView = (GridViewInRecycleView) helper.b(R.id.gv_living);
                 // A new grid adapter is set only for a non-empty list; otherwise a recycled row
                 // keeps whatever adapter it had before.
-                if (!CommonUtils.isListNullOrEmpty(item.getList())) {
+                if (!G.isListNullOrEmpty(item.getList())) {
                     gridView.setAdapter(new LivingAdapter(item.getList(), item.isHasCesuan(), mContext));
                 }
                 LinearLayout linearLayout = (LinearLayout) helper.b(R.id.ll_living);
@@ -86,7 +86,7 @@ public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
                 break;
             case 4:
                 GridViewInRecycleView cesuanGridView = (GridViewInRecycleView) helper.b(R.id.gv_cesuan);
-                if (!CommonUtils.isListNullOrEmpty(item.getCesuanlist())) {
+                if (!G.isListNullOrEmpty(item.getCesuanlist())) {
                     cesuanGridView.setAdapter(new CesuanAdapter(item.getCesuanlist(), item.isHasLiving(), mContext));
                 }
                 LinearLayout cesuanLayout = (LinearLayout) helper.b(R.id.ll_cesuan);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.agile.frame.frgt.BaseFrgt;
 import com.agile.frame.mvp.IPresenter;
 import com.pelvivel.luck.calendar.app.module.newweather.receiver.NetworkConnectChangedReceiver;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 
 /**
  * @Description: 懒加载监听
@@ -74,7 +74,7 @@ public abstract class AppBaseFragment<T extends IPresenter> extends BaseFrgt<T> 
     public void onChangeListener(int status) {
         // Only status 0 shows the toast; any other value is ignored.
         if (status == 0) {
-            CommonUtils.toast("您断开网络连接");
+            G.toast("您断开网络连接");
         }
     }
 

@@ -46,7 +46,7 @@ import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.holder.HomeFragme
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.holder.HourViewHolder;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.holder.LayoutHour24Params;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.holder.WeatherImageViewHolder;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.TemperatureHelpUtil;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.module.weatherdetail.mvp.ui.activity.WeatherDetailActivity;
@@ -148,7 +148,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
         // The fragment must be created with arguments holding a parcelable WeatherCity under
         // "city".
         city = getArguments().getParcelable("city");
-        CommonUtils.look("t=");
+        G.look("t=");
     }
 
     @Override
@@ -169,7 +169,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
                     getData();
 
                 } else {
-                    CommonUtils.toast("您还没有连接网络，请连接网络后重试");
+                    G.toast("您还没有连接网络，请连接网络后重试");
                     EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
                     swipeReLayout.g(false);
                 }
@@ -387,7 +387,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
             vh.tvS1.setText(v.getApiDesc());
             vh.tvWeatherStatus.setText(v.getWeatherDesc());
             String tem = Math.round(v.getTemperature()) + getContext().getResources().getString(R.string.du);
-            if (!CommonUtils.isListNullOrEmpty(dayAllList)) {
+            if (!G.isListNullOrEmpty(dayAllList)) {
                 refreshTemp(dayAllList);
             }
 
@@ -426,7 +426,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
     public void initWeather15DayList(ArrayList<DayWeatherBean> t) {
         // Data may arrive before the adapter exists; an empty list leaves the previous days in
         // place.
-        if (adapter == null || CommonUtils.isListNullOrEmpty(t)) {
+        if (adapter == null || G.isListNullOrEmpty(t)) {
             return;
         }
         this.dayAllList = t;
@@ -462,10 +462,10 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
 
     @Override
     public void initWeather72HourList(ArrayList<DayWeatherBean> t) {
-        CommonUtils.look("initWeather72HourList list=" + t.size());
+        G.look("initWeather72HourList list=" + t.size());
         // The hour strip needs exactly 24 entries because setTemptureList reads indexes 0..23. Any
         // other size hides the strip and keeps the previous list72.
-        if (CommonUtils.isListNullOrEmpty(t) || t.size() != 24) {
+        if (G.isListNullOrEmpty(t) || t.size() != 24) {
             vh.fl_hour24.setVisibility(View.GONE);
             return;
         }
@@ -481,7 +481,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
      * values.
      */
     private void updateCurrentHourWeatherSetRealTimeWeather(ArrayList<DayWeatherBean> list, RealTimeWeatherBean realTimeBean) {
-        if (CommonUtils.isListNullOrEmpty(list)) {
+        if (G.isListNullOrEmpty(list)) {
             return;
         }
         if (realTimeBean != null) {
@@ -512,7 +512,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
         int[] arr = new int[24];
         for (int i = 0; i < 24; i++) {
             arr[i] = t.get(i).getIntTemp();
-            CommonUtils.look(" arr[i]=" + arr[i]);
+            G.look(" arr[i]=" + arr[i]);
         }
         return arr;
     }
@@ -551,7 +551,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
     @Override
     public void setAllList(ArrayList<DayWeatherBean> t) {
         // An empty or null result keeps the previous allList.
-        if (!CommonUtils.isListNullOrEmpty(t)) {
+        if (!G.isListNullOrEmpty(t)) {
             this.allList = t;
         }
     }
@@ -585,14 +585,14 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
     public void init3DayWeatherList(ArrayList<DayWeatherBean> t) {
         // An empty or null result keeps the previous day3List, which is later passed to the detail
         // page.
-        if (!CommonUtils.isListNullOrEmpty(t)) {
+        if (!G.isListNullOrEmpty(t)) {
             this.day3List = t;
         }
     }
 
     @Override
     public void initLivingIndex(ArrayList<BriefDetailsBean> t) {
-        if (!CommonUtils.isListNullOrEmpty(t)) {
+        if (!G.isListNullOrEmpty(t)) {
             this.brifeList = t;
             setRecyContent(true);
         }
@@ -605,7 +605,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
      */
     private void setRecyContent(boolean isclose) {
         List<DayWeatherBean> list = new ArrayList<>();
-        if (!CommonUtils.isListNullOrEmpty(dayAllList)) {
+        if (!G.isListNullOrEmpty(dayAllList)) {
             for (DayWeatherBean dayWeatherBean : dayAllList) {
                 dayWeatherBean.setItemType(0);
                 String currDay = getResources().getString(R.string.curr_day);
@@ -638,12 +638,12 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
             }
 
         }
-        if (!CommonUtils.isListNullOrEmpty(brifeList)) {
+        if (!G.isListNullOrEmpty(brifeList)) {
             DayWeatherBean weatherBean = new DayWeatherBean();
             weatherBean.setItemType(3);
             // hasCesuan and hasLiving let each of the two items know whether the other section is
             // also present.
-            if (!CommonUtils.isListNullOrEmpty(cesuanList))
+            if (!G.isListNullOrEmpty(cesuanList))
                 weatherBean.setHasCesuan(true);
             else
                 weatherBean.setHasCesuan(false);
@@ -651,12 +651,12 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
             list.add(weatherBean);
         }
 
-        if (!CommonUtils.isListNullOrEmpty(cesuanList)) {
-            CommonUtils.look("cesuan=" + cesuanList.size());
+        if (!G.isListNullOrEmpty(cesuanList)) {
+            G.look("cesuan=" + cesuanList.size());
             DayWeatherBean weatherBean = new DayWeatherBean();
             weatherBean.setItemType(4);
             weatherBean.setCesuanlist(cesuanList);
-            if (!CommonUtils.isListNullOrEmpty(brifeList))
+            if (!G.isListNullOrEmpty(brifeList))
                 weatherBean.setHasLiving(true);
             else
                 weatherBean.setHasLiving(false);
@@ -676,13 +676,13 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
 
     @Override
     protected void lazyFetchData() {
-        CommonUtils.look("lazyFetchData lazyFetchData");
+        G.look("lazyFetchData lazyFetchData");
         if (swipeReLayout != null) swipeReLayout.c();
     }
 
     @Override
     public void initCesuanList(ArrayList<CesuanBean> t) {
-        if (!CommonUtils.isListNullOrEmpty(t)) {
+        if (!G.isListNullOrEmpty(t)) {
             this.cesuanList = t;
             setRecyContent(true);
         }
@@ -705,7 +705,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
         if (status == 1) {
             if (netStatus == 0) {
                 getData();
-                CommonUtils.look("onChangeListener getData");
+                G.look("onChangeListener getData");
                 netStatus = 1;
             }
         } else {
@@ -784,7 +784,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
                     getData();
 
                 } else {
-                    CommonUtils.toast("您还没有连接网络，请连接网络后重试");
+                    G.toast("您还没有连接网络，请连接网络后重试");
                     swipeReLayout.g(false);
                     EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
                 }

@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import request.RequestCall;
-import request.RequestCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * @description 提醒首页
@@ -388,7 +388,7 @@ public class RemindFragment extends AppBaseFragment2<RemindPresenter> implements
      * @param call
      * @param callback
      */
-    public void startRequest(RequestCall call, RequestCallback callback) {
+    public void startRequest(Call call, Callback callback) {
         // A null call or callback is logged and dropped without enqueueing.
         if (call == null || callback == null) {
             LogUtils.e(TAG, "---call or callback is null----");

@@ -23,8 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * ================================================
@@ -68,7 +68,7 @@ public class RemindRepository implements IModel {
         // text "null".
         String body = new Gson().toJson(list);
         LogUtils.e("body>>>" + body);
-        ab requestBody = ab.create(v.b("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         LogUtils.e("requestBody>>>" + requestBody.toString());
         return Observable.just(mService.addRemindList(requestBody))
                 .flatMap(new Function<Observable<BaseResponse<List<Integer>>>, ObservableSource<BaseResponse<List<Integer>>>>() {
@@ -99,7 +99,7 @@ public class RemindRepository implements IModel {
         RemindService mService = ApiCreator.createApi(RemindService.class);
         String body = new Gson().toJson(remindEntity);
         LogUtils.e("body>>>" + body);
-        ab requestBody = ab.create(v.b("application/json; charset=utf-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         LogUtils.e("requestBody>>>" + requestBody.toString());
         return Observable.just(mService.updateRemind(requestBody))
                 .flatMap(new Function<Observable<BaseResponse<String>>, ObservableSource<BaseResponse<String>>>() {
@@ -134,7 +134,7 @@ public class RemindRepository implements IModel {
         }
         RemindService mService = ApiCreator.createApi(RemindService.class);
         // The factory accepts at most three paths.
-        ab requestBody = UploadParamsFactory.createImageRequestBody(content);
+        RequestBody requestBody = UploadParamsFactory.createImageRequestBody(content);
         LogUtils.e("requestBody>>>" + requestBody.toString());
         return Observable.just(mService.uploadImages(requestBody))
                 .flatMap(new Function<Observable<BaseResponse<List<String>>>, ObservableSource<BaseResponse<List<String>>>>() {
@@ -150,7 +150,7 @@ public class RemindRepository implements IModel {
      */
     public Observable<BaseResponse<List<String>>> uploadAudios(List<String> content) {
         RemindService mService = ApiCreator.createApi(RemindService.class);
-        ab requestBody = UploadParamsFactory.createAudioRequestBody(content);
+        RequestBody requestBody = UploadParamsFactory.createAudioRequestBody(content);
         LogUtils.e("requestBody>>>" + requestBody.toString());
         return Observable.just(mService.uploadAudios(requestBody))
                 .flatMap(new Function<Observable<BaseResponse<List<String>>>, ObservableSource<BaseResponse<List<String>>>>() {

@@ -6,9 +6,9 @@ import com.pelvivel.luck.calendar.app.utils.data.CollectionUtils;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * @desription: 网络传输请求体工厂
@@ -21,7 +21,7 @@ public class UploadParamsFactory {
     /**
      * 创建文件类型的请求体
      */
-    public static ab createImageRequestBody(List<String> imagePaths) {
+    public static RequestBody createImageRequestBody(List<String> imagePaths) {
         // Returns null for a null or empty list and for more than three paths, so callers have to
         // handle null.
         if (CollectionUtils.isEmpty(imagePaths)) {
@@ -34,23 +34,23 @@ public class UploadParamsFactory {
         }
         LogUtils.d(TAG, "imagePaths: ~~~content:" + imagePaths.toString());
         // Every image part gets the same wildcard type, whatever the file extension.
-        v MEDIA_TYPE_CONTENT = v.b("image/*");
-        w.a_2 builder = new w.a_2();//创建 RequestBody
-        builder.a(w.e);
+        MediaType MEDIA_TYPE_CONTENT = MediaType.parse("image/*");
+        MultipartBody.Builder builder = new MultipartBody.Builder();//创建 RequestBody
+        builder.setType(MultipartBody.FORM);
         for (String filePath : imagePaths) {
             File file = new File(filePath);
             LogUtils.d(TAG, "file path:" + filePath + " file name:" + file.getName());
             // Each file becomes a separate part, all under the part name "files". Each part is
             // named by the file name alone, without its directory.
-            builder.a("files", file.getName(), ab.create(MEDIA_TYPE_CONTENT, file));
+            builder.addFormDataPart("files", file.getName(), RequestBody.create(MEDIA_TYPE_CONTENT, file));
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**
      * 创建文件类型的请求体
      */
-    public static ab createAudioRequestBody(List<String> audioPaths) {
+    public static RequestBody createAudioRequestBody(List<String> audioPaths) {
         // Same limits as the image body: null for an empty list or for more than three paths.
         if (CollectionUtils.isEmpty(audioPaths)) {
             LogUtils.e(TAG, "AUDIO PATH IS EMPTY");
@@ -61,16 +61,16 @@ public class UploadParamsFactory {
             return null;
         }
         LogUtils.d(TAG, "audioPaths: ~~~content:" + audioPaths.toString());
-        v MEDIA_TYPE_CONTENT = v.b("audio/*");
-        w.a_2 builder = new w.a_2();//创建 RequestBody
-        builder.a(w.e);
+        MediaType MEDIA_TYPE_CONTENT = MediaType.parse("audio/*");
+        MultipartBody.Builder builder = new MultipartBody.Builder();//创建 RequestBody
+        builder.setType(MultipartBody.FORM);
         for (String path : audioPaths) {
             File file = new File(path);
             LogUtils.d(TAG, "audio file path:" + path);
             // All audio parts share the part name "audios".
-            builder.a("audios", file.getName(), ab.create(MEDIA_TYPE_CONTENT, file));
+            builder.addFormDataPart("audios", file.getName(), RequestBody.create(MEDIA_TYPE_CONTENT, file));
         }
-        return builder.a();
+        return builder.build();
     }
 
 }

@@ -20,7 +20,7 @@ import com.pelvivel.luck.calendar.app.module.airquality.mvp.ui.activity.BaseSett
 import com.pelvivel.luck.calendar.app.module.newweather.entity.DayWeatherBean;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.RealTimeWeatherBean;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherCity;
-import com.pelvivel.luck.calendar.app.module.newweather.utils.CommonUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.module.weatherdetail.adapter.WeatherDetailAdapter;
 import com.pelvivel.luck.calendar.app.module.weatherdetail.di.component.DaggerWeatherDetailComponent;
@@ -115,7 +115,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
                 // pages from the intent data and drops anything fetched since.
                 city = getIntent().getParcelableExtra("city");
                 index = getIntent().getIntExtra("index", 0);
-                CommonUtils.look("index=" + index);
+                G.look("index=" + index);
                 hourlyList = getIntent().getParcelableArrayListExtra("list72");
                 currentWeather = (RealTimeWeatherBean) getIntent().getParcelableExtra("currentDay");
                 threeDayList = getIntent().getParcelableArrayListExtra("day3List");
@@ -140,7 +140,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
                             threeDayLoaded = false;
                             loadWeatherData();
                         } else {
-                            CommonUtils.toast("您还没有连接网络，请连接网络后重试");
+                            G.toast("您还没有连接网络，请连接网络后重试");
                             swipeReLayout.g(false);
                         }
                     }
@@ -223,7 +223,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
         LogUtils.d(TAG, "->initRealTimeWeather->RealTimeWeatherBean:" + currentWeather.toString());
         if (currentWeather != null) {
             this.currentWeather = currentWeather;
-            if (!CommonUtils.isListNullOrEmpty(pages)) {
+            if (!G.isListNullOrEmpty(pages)) {
                 if (city != null) {
                     this.currentWeather.setCityName(city.getDistrict());
                 }
@@ -248,7 +248,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
                         setBlurBackground(WeatherUtils.getBgByWeather(currentWeather.getSkycon()));
                     }
                 } else {//明天、后天的背景
-                    if (!CommonUtils.isListNullOrEmpty(threeDayList) && index < threeDayList.size()) {
+                    if (!G.isListNullOrEmpty(threeDayList) && index < threeDayList.size()) {
                         if ("明天".equals(dayLabel)) {
                             //切换明天的背景
                             if (threeDayList.size() > 2 && pages != null) {
@@ -298,7 +298,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
     private void buildPages() {
         pages = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            if (!CommonUtils.isListNullOrEmpty(threeDayList) && i < threeDayList.size()) {
+            if (!G.isListNullOrEmpty(threeDayList) && i < threeDayList.size()) {
                 WeatherDetailData weatherDetailData = new WeatherDetailData();
                 weatherDetailData.setCurrentDay(threeDayList.get(i));
                 if (i == 0) {
@@ -317,7 +317,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
      * pages.size() entries. Unlike buildPages, every page receives currentWeather here.
      */
     private void refreshPages(){
-        if (!CommonUtils.isListNullOrEmpty(pages)) {
+        if (!G.isListNullOrEmpty(pages)) {
             for (int i = 0; i < pages.size(); i++) {
                 WeatherDetailData weatherDetailData = pages.get(i);
                 weatherDetailData.setCurrentDay(threeDayList.get(i));
@@ -431,14 +431,14 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
      * A null or empty list is ignored and the previous data stays.
      */
     @Override public void showDailyList(ArrayList<DayWeatherBean> dailyList) {
-        if (!CommonUtils.isListNullOrEmpty(dailyList)) {
+        if (!G.isListNullOrEmpty(dailyList)) {
             this.threeDayList = dailyList;
             refreshPages();
         }
     }
 
     @Override public void showHourlyList(ArrayList<DayWeatherBean> dailyList) {
-        if (!CommonUtils.isListNullOrEmpty(dailyList)) {
+        if (!G.isListNullOrEmpty(dailyList)) {
             this.hourlyList = dailyList;
             refreshPages();
         }

@@ -92,16 +92,16 @@ public class CommonListActivity extends AppBaseActivity<CommonListPresenter> imp
         xtablayout.setupWithViewPager(viewpager);
         xtablayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-        xtablayout.a(new XTabLayout.a_2() {
+        xtablayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.d tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // Converts back to the 1-based categoryId, so a later add request carries the
                 // category of the tab last reported here.
-                categoryId = tab.d() + 1;
-                if (tab == null || tab.e() == null) {
+                categoryId = tab.getPosition() + 1;
+                if (tab == null || tab.getText() == null) {
                     return;
                 }
-                String title = tab.e().toString();
+                String title = tab.getText().toString();
                 // Once a tab is reported, the title follows the tab label rather than the switch
                 // in initData.
                 remindTitle.setText(title);
@@ -122,17 +122,17 @@ public class CommonListActivity extends AppBaseActivity<CommonListPresenter> imp
             }
 
             @Override
-            public void b(XTabLayout.d tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.d tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
         // Undoes the +1 offset, so categoryId 1 maps to index 0.
-        xtablayout.a(categoryId - 1).f();
+        xtablayout.getTabAt(categoryId - 1).select();
     }
 
 
@@ -214,7 +214,7 @@ public class CommonListActivity extends AppBaseActivity<CommonListPresenter> imp
         // to 1, picks tab categoryId - 1.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             categoryId = data.getIntExtra("categoryId", 1);
-            xtablayout.a(categoryId - 1).f();
+            xtablayout.getTabAt(categoryId - 1).select();
         }
     }
 }

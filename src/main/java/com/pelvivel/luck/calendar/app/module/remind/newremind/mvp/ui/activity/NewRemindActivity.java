@@ -77,7 +77,7 @@ public class NewRemindActivity extends AppBaseActivity<NewRemindPresenter> imple
         viewpager.setOffscreenPageLimit(4);
         xtablayout.setupWithViewPager(viewpager);
         xtablayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        xtablayout.a(new XTabLayout.OnTabSelectedListener() {
+        xtablayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 if (tab != null && tab.getText() != null) {

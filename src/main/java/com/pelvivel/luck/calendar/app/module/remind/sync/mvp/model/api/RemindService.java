@@ -1,11 +1,11 @@
 package com.pelvivel.luck.calendar.app.module.remind.sync.mvp.model.api;
 
-import b.c.a_2;
-import b.c.b_2;
-import b.c.f;
-import b.c.k;
-import b.c.o;
-import b.c.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.pelvivel.luck.calendar.app.base.response.BaseResponse;
 import com.pelvivel.luck.calendar.app.module.remind.sync.mvp.model.entity.RespRemindEntity;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * ================================================
@@ -25,42 +25,42 @@ public interface RemindService {
     /**
      * 获取提醒列表
      */
-    @k(a = "Domain-Name: luck")
-    @f(a = "/remind/list/{category}")
-    Observable<BaseResponse<List<RespRemindEntity>>> getRemindList(@s(a = "category") int category);
+    @Headers("Domain-Name: luck")
+    @GET("/remind/list/{category}")
+    Observable<BaseResponse<List<RespRemindEntity>>> getRemindList(@Path("category") int category);
 
     /**
      * 批量添加提醒列表
      */
-    @k(a = "Domain-Name: luck")
-    @o(a = "/remind/addBatch")
-    Observable<BaseResponse<List<Integer>>> addRemindList(@a_2 ab body);
+    @Headers("Domain-Name: luck")
+    @POST("/remind/addBatch")
+    Observable<BaseResponse<List<Integer>>> addRemindList(@Body RequestBody body);
 
     /**
      * 删除提醒表
      */
-    @k(a = "Domain-Name: luck")
-    @b_2(a = "/remind/delete/{id}")
-    Observable<BaseResponse<String>> delRemind(@s(a = "id") int id);
+    @Headers("Domain-Name: luck")
+    @DELETE("/remind/delete/{id}")
+    Observable<BaseResponse<String>> delRemind(@Path("id") int id);
 
     /**
      * 更新提醒表
      */
-    @k(a = "Domain-Name: luck")
-    @o(a = "/remind/update")
-    Observable<BaseResponse<String>> updateRemind(@a_2 ab body);
+    @Headers("Domain-Name: luck")
+    @POST("/remind/update")
+    Observable<BaseResponse<String>> updateRemind(@Body RequestBody body);
 
     /**
      * 图片上传接口
      */
-    @k(a = "Domain-Name: luck")
-    @o(a = "/api/file/fileUpload")
-    Observable<BaseResponse<List<String>>> uploadImages(@a_2 ab files);
+    @Headers("Domain-Name: luck")
+    @POST("/api/file/fileUpload")
+    Observable<BaseResponse<List<String>>> uploadImages(@Body RequestBody files);
 
     /**
      * 声音上传接口
      */
-    @k(a = "Domain-Name: luck")
-    @o(a = "/api/audio/audioUpload")
-    Observable<BaseResponse<List<String>>> uploadAudios(@a_2 ab audios);
+    @Headers("Domain-Name: luck")
+    @POST("/api/audio/audioUpload")
+    Observable<BaseResponse<List<String>>> uploadAudios(@Body RequestBody audios);
 }
