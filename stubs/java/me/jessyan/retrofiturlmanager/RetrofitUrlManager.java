@@ -19,7 +19,7 @@ import okhttp3.Request;
  */
 public class RetrofitUrlManager {
     private static final String TAG = "RetrofitUrlManager";
-    public static final String DOMAIN_NAME = "Domain-Name";
+    private static final String DOMAIN_NAME = "Domain-Name";
 
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.agile.frame.utils.LogUtils;
-import com.e.b.a.a.a_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.pelvivel.luck.calendar.app.db.entity.DaoMaster;
 import com.pelvivel.luck.calendar.app.db.entity.RemindDao;
 import com.pelvivel.luck.calendar.app.db.entity.SettingsDao;
@@ -37,16 +37,16 @@ public class LWSQLiteOpenHelper extends DaoMaster.DevOpenHelper {
         switch (newVersion) {
             case 2:
                 // migrate the settings and remind tables, recreating all tables
-                a_2.a(database, new a_2.a_3() {
+                MigrationHelper.migrate(database, new MigrationHelper.ReCreateAllTableListener() {
                     // Recreates every table, honouring the ifNotExists flag passed in.
                     @Override
-                    public void a(Database database, boolean ifNotExists) {
+                    public void onCreateAllTables(Database database, boolean ifNotExists) {
                         DaoMaster.createAllTables(database, ifNotExists);
                     }
 
                     // Drops every table, honouring the ifExists flag passed in.
                     @Override
-                    public void b(Database database, boolean ifExists) {
+                    public void onDropAllTables(Database database, boolean ifExists) {
                         DaoMaster.dropAllTables(database, ifExists);
                     }
                 }, SettingsDao.class, RemindDao.class);

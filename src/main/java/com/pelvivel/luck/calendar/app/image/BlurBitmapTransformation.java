@@ -3,16 +3,17 @@ package com.pelvivel.luck.calendar.app.image;
 import android.graphics.Bitmap;
 
 import com.agile.frame.utils.FastBlurUtils;
-import com.c.a.c.d.a.e;
-import com.c.a.c.h;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.jess.arms.http.imageloader.glide.BlurTransformation;
 
 import java.security.MessageDigest;
 
-public class BlurBitmapTransformation extends e {
+public class BlurBitmapTransformation extends BitmapTransformation {
 
     private static final String ID = BlurTransformation.class.getName();
-    private static final byte[] ID_BYTES = ID.getBytes(h.a);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private int radius = 15;
 
     public BlurBitmapTransformation(int radius) {
@@ -25,7 +26,7 @@ public class BlurBitmapTransformation extends e {
     }
 
     @Override
-    protected Bitmap transform(com.c.a.c.b.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return FastBlurUtils.doBlur(toTransform,radius, true);
     }
 

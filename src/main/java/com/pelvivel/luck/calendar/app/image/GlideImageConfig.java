@@ -3,12 +3,12 @@ package com.pelvivel.luck.calendar.app.image;
 import android.widget.ImageView;
 
 import com.agile.frame.http.imageloader.ImageConfig;
-import com.c.a.c.d.a.e;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class GlideImageConfig extends ImageConfig {
     private int cacheStrategy,roundedRadius,blurRadius,fallbackRes;
     @Deprecated
-    private e transformation;
+    private BitmapTransformation transformation;
     private ImageView[] clearViews;
     private boolean transition,centerCrop,circleCrop,clearMemory,clearDisk;
 
@@ -16,7 +16,7 @@ public class GlideImageConfig extends ImageConfig {
         return cacheStrategy;
     }
 
-    public e getTransformation() {
+    public BitmapTransformation getTransformation() {
         return transformation;
     }
 

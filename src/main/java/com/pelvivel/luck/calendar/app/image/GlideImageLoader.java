@@ -9,10 +9,11 @@ import com.agile.frame.http.imageloader.glide.GlideAgileFrame;
 import com.agile.frame.http.imageloader.glide.GlideAppliesOptions;
 import com.agile.frame.http.imageloader.glide.GlideRequest;
 import com.agile.frame.utils.PreconditionUtils;
-import com.c.a.c.b.i;
-import com.c.a.c.d.a.u;
-import com.c.a.e_2;
-import com.c.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,26 +37,26 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfi
 
         switch (config.getCacheStrategy()){
             case 0:
-                glideRequest.diskCacheStrategy(i.a);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
             case 1:
-                glideRequest.diskCacheStrategy(i.b);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
                 break;
             case 2:
-                glideRequest.diskCacheStrategy(i.d);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 break;
             case 3:
-                glideRequest.diskCacheStrategy(i.c);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.DATA);
                 break;
             case 4:
-                glideRequest.diskCacheStrategy(i.e);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 break;
             default:
-                glideRequest.diskCacheStrategy(i.a);//默认
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);//默认
         }
 
         if(config.isTransition()){
-            glideRequest.transition(com.c.a.c.d.c.c_2.c());
+            glideRequest.transition(DrawableTransitionOptions.withCrossFade());
         }
         if(config.isCenterCrop()){
             glideRequest.centerCrop();
@@ -64,7 +65,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfi
             glideRequest.circleCrop();
         }
         if(config.isRoundedCorners()){
-            glideRequest.transform(new u(config.getRoundedRadius()));
+            glideRequest.transform(new RoundedCorners(config.getRoundedRadius()));
         }
         if(config.isBlur()){
             glideRequest.transform(new BlurBitmapTransformation(config.getBlurRadius()));
@@ -94,18 +95,18 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfi
         PreconditionUtils.checkNotNull(context,"Context is required");
         PreconditionUtils.checkNotNull(config,"ImageConfigImpl is required");
         if(config.getImageView() != null){
-            GlideAgileFrame.get(context).i().a(context).clear(config.getImageView());
+            GlideAgileFrame.get(context).getRequestManagerRetriever().get(context).clear(config.getImageView());
         }
         if(config.getClearViews() != null && config.getClearViews().length > 0){
             for(ImageView imageView : config.getClearViews()){
-                GlideAgileFrame.get(context).i().a(context).clear(imageView);
+                GlideAgileFrame.get(context).getRequestManagerRetriever().get(context).clear(imageView);
             }
         }
         if(config.isClearDisk()){
             Completable.fromAction(new Action() {
                 @Override
                 public void run()  {
-                    e_2.b(context).h();
+                    Glide.get(context).clearDiskCache();
                 }
             }).subscribeOn(Schedulers.io()).subscribe();
         }
@@ -113,14 +114,14 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfi
             Completable.fromAction(new Action() {
                 @Override
                 public void run(){
-                    e_2.b(context).g();
+                    Glide.get(context).clearMemory();
                 }
             }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         }
     }
 
     @Override
-    public void applyGlideOptions(Context context, f_2 builder) {
+    public void applyGlideOptions(Context context, GlideBuilder builder) {
         timber.log.Timber.i("applyGlideOptions");
     }
 }

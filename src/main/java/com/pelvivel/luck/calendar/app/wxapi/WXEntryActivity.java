@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         LogUtils.e("微信登录返回code");
         ApiCreator.createApi(UserService.class).getWXLogin(ParamUtils.createRequestBody(ParamUtils.wechetLogin(code)))
-                .a(new LuckCallback() {
+                .enqueue(new LuckCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         handleLoginResponse((BaseUserResponse) o);

@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import com.agile.frame.mvp.IPresenter;
-import com.b.a.b.a_2;
-import com.b.a.d.d;
-import com.b.a.d.e;
-import com.b.a.f.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.popup.BasePopupWindow;
 import com.pelvivel.luck.calendar.app.base.provider.Provider2;
@@ -43,7 +43,7 @@ public abstract class PopManagerActivity<P extends IPresenter> extends AppBaseAc
     protected TimeSelectListener timeSelectListener;
     protected CancelCallback cancelListener;
     protected Date selectedDate;
-    protected b_2 timePicker;
+    protected TimePickerView timePicker;
     private Map<String, BasePopupWindow> popCache = CollectionUtils.createMap();
 
 
@@ -61,7 +61,7 @@ public abstract class PopManagerActivity<P extends IPresenter> extends AppBaseAc
         // cannot be reused after destroy.
         releasePops();
         if (timePicker != null) {
-            timePicker.e();
+            timePicker.dismiss();
         }
         timePicker = null;
     }
@@ -137,9 +137,9 @@ public abstract class PopManagerActivity<P extends IPresenter> extends AppBaseAc
         if (selectedDate == null) {
             selectedDate = AppTimeUtils.getDateByYMD(1990, 0, 1);
         }
-        timePicker.a(AppTimeUtils.getCalendarForDate(selectedDate));
+        timePicker.setDate(AppTimeUtils.getCalendarForDate(selectedDate));
         //弹出时间选择器
-        timePicker.c();
+        timePicker.show();
     }
 
 
@@ -159,25 +159,25 @@ public abstract class PopManagerActivity<P extends IPresenter> extends AppBaseAc
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 11, 31);
         //时间选择器
-        timePicker = new a_2(this, new e() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 if (timeSelectListener != null) {
                     timeSelectListener.onTimeSelect(date);
                 }
             }
         })
-                .a(new d() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
 
                         Log.i("pvTime", "onTimeSelectChanged");
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (cancelListener != null) {
@@ -186,16 +186,16 @@ public abstract class PopManagerActivity<P extends IPresenter> extends AppBaseAc
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .b(true)
-                .a(getResources().getColor(R.color.color_E82425))
-                .b(getResources().getColor(R.color.color_666666))
-                .c(getResources().getColor(R.color.color_EEEEEE))
-                .a("", "", "", "时", "分", "秒")
-                .a(startDate, endDate) //起始终止年月日设定
-                .a();
+                .setOutSideCancelable(true)
+                .setTextColorCenter(getResources().getColor(R.color.color_E82425))
+                .setTextColorOut(getResources().getColor(R.color.color_666666))
+                .setDividerColor(getResources().getColor(R.color.color_EEEEEE))
+                .setLabel("", "", "", "时", "分", "秒")
+                .setRangDate(startDate, endDate) //起始终止年月日设定
+                .build();
 
         // The dialog may be absent. The layout and window changes apply only when it exists.
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
 
             // Pins the picker content to the bottom at full width with no side margins.
@@ -206,7 +206,7 @@ public abstract class PopManagerActivity<P extends IPresenter> extends AppBaseAc
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.i().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

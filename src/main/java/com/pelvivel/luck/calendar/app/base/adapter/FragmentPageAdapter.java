@@ -2,7 +2,7 @@ package com.pelvivel.luck.calendar.app.base.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.pelvivel.luck.calendar.app.base.fragment.AppBaseFragment2;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Pages are built from fragment classes, each needing a public no-argument constructor. Instances
  * are created by reflection whenever the pager asks for an item.
  */
-public class FragmentPageAdapter<Entity extends AppBaseFragment2> extends p  {
+public class FragmentPageAdapter<Entity extends AppBaseFragment2> extends FragmentPagerAdapter  {
 
     private Fragment currentFragment;
 

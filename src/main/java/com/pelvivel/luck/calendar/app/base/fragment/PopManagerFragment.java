@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import com.agile.frame.mvp.IPresenter;
-import com.b.a.b.a_2;
-import com.b.a.d.d;
-import com.b.a.d.e;
-import com.b.a.f.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.activity.PopManagerActivity;
 import com.pelvivel.luck.calendar.app.base.popup.BasePopupWindow;
@@ -40,7 +40,7 @@ public abstract class PopManagerFragment<P extends IPresenter> extends AppBaseFr
     protected PopManagerActivity.TimeSelectListener mOnPvSelectedLinsenter;
 
 
-    protected b_2 mPvTime;
+    protected TimePickerView mPvTime;
 
 
     @Override
@@ -145,7 +145,7 @@ public abstract class PopManagerFragment<P extends IPresenter> extends AppBaseFr
         }
     }
 
-    public b_2 getmPvTime() {
+    public TimePickerView getmPvTime() {
         return mPvTime;
     }
 
@@ -162,9 +162,9 @@ public abstract class PopManagerFragment<P extends IPresenter> extends AppBaseFr
 
         if (mSelectDate == null)
             mSelectDate = AppTimeUtils.getDateByYMD(1990, 0, 1);
-        mPvTime.a(AppTimeUtils.getCalendarForDate(mSelectDate));
+        mPvTime.setDate(AppTimeUtils.getCalendarForDate(mSelectDate));
         //弹出时间选择器
-        mPvTime.c();
+        mPvTime.show();
 
     }
 
@@ -185,24 +185,24 @@ public abstract class PopManagerFragment<P extends IPresenter> extends AppBaseFr
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 11, 31);
         //时间选择器
-        mPvTime = new a_2(getActivity(), new e() {
+        mPvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 if (mOnPvSelectedLinsenter != null)
                     mOnPvSelectedLinsenter.onTimeSelect(date);
             }
         })
-                .a(new d() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
 
                         Log.i("pvTime", "onTimeSelectChanged");
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -210,15 +210,15 @@ public abstract class PopManagerFragment<P extends IPresenter> extends AppBaseFr
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .b(true)
-                .a(getResources().getColor(R.color.color_E82425))
-                .b(getResources().getColor(R.color.color_666666))
-                .c(getResources().getColor(R.color.color_EEEEEE))
-                .a("", "", "", "时", "分", "秒")
-                .a(startDate, endDate) //起始终止年月日设定
-                .a();
+                .setOutSideCancelable(true)
+                .setTextColorCenter(getResources().getColor(R.color.color_E82425))
+                .setTextColorOut(getResources().getColor(R.color.color_666666))
+                .setDividerColor(getResources().getColor(R.color.color_EEEEEE))
+                .setLabel("", "", "", "时", "分", "秒")
+                .setRangDate(startDate, endDate) //起始终止年月日设定
+                .build();
 
-        Dialog mDialog = mPvTime.j();
+        Dialog mDialog = mPvTime.getDialog();
         if (mDialog != null) {
 
             // Pins the picker content to the bottom at full width with no side margins.
@@ -229,7 +229,7 @@ public abstract class PopManagerFragment<P extends IPresenter> extends AppBaseFr
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mPvTime.i().setLayoutParams(params);
+            mPvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

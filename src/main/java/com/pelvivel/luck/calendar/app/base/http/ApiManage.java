@@ -1,5 +1,6 @@
 package com.pelvivel.luck.calendar.app.base.http;
 
+import com.pelvivel.luck.calendar.app.module.debugtool.DebugConfig;
 import com.pelvivel.luck.calendar.app.module.debugtool.support.AppEnvironment;
 
 public class ApiManage {
@@ -27,7 +28,7 @@ public class ApiManage {
                 luckUrl = Api.URL_PRODUCT.APP_LUCK_DOMAIN;
                 break;
         }
-        return luckUrl;
+        return DebugConfig.getApiUrl() != null ? DebugConfig.getApiUrl() : luckUrl;
     }
 
     public static String getLoginURL() {
@@ -53,6 +54,6 @@ public class ApiManage {
                 loginUrl = Api.URL_PRODUCT.APP_USER_DOMAIN;
                 break;
         }
-        return loginUrl;
+        return DebugConfig.getLoginUrl() != null ? DebugConfig.getLoginUrl() : loginUrl;
     }
 }

@@ -91,7 +91,7 @@ public class DebugConfig {
 	 */
 	public void selectServer(int serverType){
 		if (session != null) {
-			session.clear();
+			session.clearItems();
 			session = null;
 		}
 

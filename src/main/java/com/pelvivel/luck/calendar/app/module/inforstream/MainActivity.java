@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity implements ChannelAdapter
         });
         recyclerView.setLayoutManager(layoutManager);
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        itemAnimator.a(300);
-        itemAnimator.b(0);
+        itemAnimator.setMoveDuration(300);
+        itemAnimator.setAddDuration(0);
         recyclerView.setItemAnimator(itemAnimator);
 
         // Add a Title

@@ -1,19 +1,20 @@
 package com.pelvivel.luck.calendar.app.widget.viewPager;
 
 import android.content.Context;
-import android.support.v7.widget.af;
+import android.support.v7.widget.LinearSmoothScroller;
 
 /**
- * Only change from its superclass is that d() always answers -1.
+ * Only change from its superclass is that getVerticalSnapPreference() always answers -1
+ * (SNAP_TO_START).
  */
-public class NoScrollLayoutManager extends af {
+public class NoScrollLayoutManager extends LinearSmoothScroller {
 
     public NoScrollLayoutManager(Context context) {
         super(context);
     }
 
     @Override
-    public int d() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 

@@ -80,7 +80,7 @@ public final class DaggerFortunesComponent implements FortunesComponent {
 
     // The presenter is cached too, so injecting again from the same component reuses the same
     // presenter.
-    this.fortunesPresenterProvider = DoubleCheck.provider(FortunesPresenterFactory.create(fortunesModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.fortunesPresenterProvider = DoubleCheck.provider(FortunesPresenterFactory.create((Provider) fortunesModelProvider, (Provider) viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
     @Override

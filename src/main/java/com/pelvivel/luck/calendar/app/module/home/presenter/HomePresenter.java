@@ -39,7 +39,7 @@ import com.pelvivel.luck.calendar.app.utils.ChannelUtil;
 import com.pelvivel.luck.calendar.app.utils.JsonUtils;
 import com.pelvivel.luck.calendar.app.utils.NotificationUitls;
 import com.pelvivel.luck.calendar.app.utils.SPUtils;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.utils.data.CollectionUtils;
 import com.pelvivel.niuburied.BuridedAd;
 import com.pelvivel.niuburied.entry.ADEntry;

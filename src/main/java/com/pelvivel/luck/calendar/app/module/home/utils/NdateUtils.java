@@ -2,7 +2,7 @@ package com.pelvivel.luck.calendar.app.module.home.utils;
 
 import com.pelvivel.luck.calendar.app.module.home.model.entity.LDateEntity;
 import com.pelvivel.luck.calendar.app.utils.TimeUtils;
-import com.necer.b.b_2;
+import com.necer.entity.NDate;
 
 import java.util.Date;
 
@@ -13,31 +13,31 @@ public class NdateUtils {
      * @params: NDate
      * @description: NDate 转 LDate
      */
-    public static LDateEntity ndateToLDate(b_2 ndate) {
+    public static LDateEntity ndateToLDate(NDate ndate) {
         // Never returns null: a null input gives an empty entity with every field left unset.
         LDateEntity lDateModel = new LDateEntity();
         if (ndate != null) {
             // A parse failure is only logged. The date stays unset, but the string and lunar
             // fields below are still filled.
             try {
-                Date date = TimeUtils.parseStringToDate(ndate.a.toString());
+                Date date = TimeUtils.parseStringToDate(ndate.localDate.toString());
                 lDateModel.setDate(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            lDateModel.setGregorianDate(ndate.a.toString());
-            lDateModel.setSolarHoliday(ndate.c);
+            lDateModel.setGregorianDate(ndate.localDate.toString());
+            lDateModel.setSolarHoliday(ndate.solarHoliday);
             //农历
-            lDateModel.setLunarDay(ndate.b.b);
-            lDateModel.setLunarMonth(ndate.b.c);
-            lDateModel.setLunarYear(ndate.b.d);
-            lDateModel.setLunarHoliday(ndate.d);
-            lDateModel.setLunarDayStr(ndate.b.f);
-            lDateModel.setLunarMonthStr(ndate.b.g);
-            lDateModel.setLunarYearStr(ndate.b.h);
-            lDateModel.setAnimals(ndate.b.i);
-            lDateModel.setChineseEra(ndate.b.j);
-            lDateModel.setLunarDrawStr(ndate.b.k);
+            lDateModel.setLunarDay(ndate.lunar.lunarDay);
+            lDateModel.setLunarMonth(ndate.lunar.lunarMonth);
+            lDateModel.setLunarYear(ndate.lunar.lunarYear);
+            lDateModel.setLunarHoliday(ndate.lunarHoliday);
+            lDateModel.setLunarDayStr(ndate.lunar.lunarDayStr);
+            lDateModel.setLunarMonthStr(ndate.lunar.lunarMonthStr);
+            lDateModel.setLunarYearStr(ndate.lunar.lunarYearStr);
+            lDateModel.setAnimals(ndate.lunar.animals);
+            lDateModel.setChineseEra(ndate.lunar.chineseEra);
+            lDateModel.setLunarDrawStr(ndate.lunar.lunarDrawStr);
         }
         return lDateModel;
     }

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.agile.frame.integration.EventBusManager;
-import com.b.a.b.TimePickerBuilder;
-import com.b.a.d.OnTimeSelectChangeListener;
-import com.b.a.d.OnTimeSelectListener;
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.db.SaaDaoManager;
 import com.pelvivel.luck.calendar.app.db.entity.IndexTable;
@@ -110,8 +110,8 @@ public class HuangliViewHolder extends RecyclerView.ViewHolder {
         // the xiandai entry both use 0, and layout_scyj opens TabooActivity instead.
         switch (view.getId()) {
             case R.id.h_time:
-                mPvTime.a(AppTimeUtils.getCalendarForDate(mSelectDate));
-                mPvTime.c();
+                mPvTime.setDate(AppTimeUtils.getCalendarForDate(mSelectDate));
+                mPvTime.show();
                 break;
             // Next and previous both post the new date. Because this holder is registered, the
             // post also reaches its own notify(Date), which redraws again. The two branches post
@@ -373,34 +373,34 @@ public class HuangliViewHolder extends RecyclerView.ViewHolder {
 
         mPvTime = new TimePickerBuilder(itemView.getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 mSelectDate = date;
                 timePickerSelect(date);
                 EventBusManager.getInstance().post(mSelectDate);
             }
         })
-                .a(new OnTimeSelectChangeListener() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                         Log.i("pvTime", "onTimeSelectChanged");
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .b(true)
-                .a(itemView.getResources().getColor(R.color.color_D92B2B))
-                .b(itemView.getResources().getColor(R.color.color_666666))
-                .c(itemView.getResources().getColor(R.color.color_EEEEEE))
-                .a("", "", "", "时", "分", "秒")
-                .a();
+                .setOutSideCancelable(true)
+                .setTextColorCenter(itemView.getResources().getColor(R.color.color_D92B2B))
+                .setTextColorOut(itemView.getResources().getColor(R.color.color_666666))
+                .setDividerColor(itemView.getResources().getColor(R.color.color_EEEEEE))
+                .setLabel("", "", "", "时", "分", "秒")
+                .build();
 
-        Dialog mDialog = mPvTime.j();
+        Dialog mDialog = mPvTime.getDialog();
         // Styling is applied only when a Dialog is returned: full width, content height,
         // bottom-aligned, no side margins.
         if (mDialog != null) {
@@ -412,7 +412,7 @@ public class HuangliViewHolder extends RecyclerView.ViewHolder {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mPvTime.i().setLayoutParams(params);
+            mPvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

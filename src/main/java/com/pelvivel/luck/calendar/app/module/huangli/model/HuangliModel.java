@@ -65,7 +65,7 @@ public class HuangliModel extends BaseModel implements HuangliContract.Model {
         // rp is serialized to JSON and sent as the request body, declared as UTF-8 JSON.
         Gson gson = new Gson();
         String json = gson.toJson(rp);
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, json);
         return Observable.just(mRepositoryManager.obtainRetrofitService(InforStreamService.class)
                 .fetchStream(requestBody)).flatMap(new Function<Observable<BaseResponse<InforStream>>, ObservableSource<BaseResponse<InforStream>>>() {

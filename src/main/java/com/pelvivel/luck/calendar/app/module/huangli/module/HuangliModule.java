@@ -1,6 +1,6 @@
 package com.pelvivel.luck.calendar.app.module.huangli.module;
 
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 
 import com.agile.frame.di.scope.ActivityScope;
 import com.pelvivel.luck.calendar.app.module.huangli.contract.HuangliContract;
@@ -22,7 +22,7 @@ public abstract class HuangliModule {
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(HuangliContract.View view) {
-        // The view must also be an h at runtime, or this cast throws ClassCastException.
-        return new RxPermissions((h) view);
+        // The view must also be a Fragment at runtime, or this cast throws ClassCastException.
+        return new RxPermissions((Fragment) view);
     }
 }

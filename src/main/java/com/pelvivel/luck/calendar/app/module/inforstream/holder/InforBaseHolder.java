@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Plain holder with no bound views; it only wraps the item view.
  */
-public class InforBaseHolder extends RecyclerView.x {
+public class InforBaseHolder extends RecyclerView.ViewHolder {
     public InforBaseHolder(View view) {
         super(view);
     }

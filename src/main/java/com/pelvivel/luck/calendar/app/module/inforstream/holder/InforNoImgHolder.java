@@ -20,7 +20,7 @@ import com.pelvivel.niuburied.BuriedPointClick;
  * Row for a stream item without images: title, time plus source, and a tap that opens the item's
  * page.
  */
-public class InforNoImgHolder extends RecyclerView.x {
+public class InforNoImgHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_source_time)

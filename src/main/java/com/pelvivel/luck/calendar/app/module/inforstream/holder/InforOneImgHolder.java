@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.agile.frame.utils.ThirdViewUtils;
-import com.c.a.c.d.c.c_2;
-import com.c.a.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.huangli.ui.activity.WebActivity;
 import com.pelvivel.luck.calendar.app.module.inforstream.bean.InforStream;
@@ -22,7 +22,7 @@ import com.pelvivel.niuburied.BuriedPointClick;
 /**
  * Row for a stream item with one image. Otherwise it behaves like the no-image row.
  */
-public class InforOneImgHolder extends RecyclerView.x {
+public class InforOneImgHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_source_time)
@@ -42,8 +42,8 @@ public class InforOneImgHolder extends RecyclerView.x {
         tvSourceTime.setText(AppTimeUtils.getStringTimeByLong(data.getCtrtime()) + "  " + data.getSource());
         // Only the first image is used. The list must be non-null with at least one entry, or
         // binding throws a NullPointerException or an IndexOutOfBoundsException.
-        e_2.c(itemView.getContext()).load_4(data.getMiniimg().get(0).getSrc())
-                .transition(new c_2().d())
+        Glide.with(itemView.getContext()).load(data.getMiniimg().get(0).getSrc())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(imgOne);
 
 

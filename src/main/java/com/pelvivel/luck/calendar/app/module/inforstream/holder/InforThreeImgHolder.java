@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.agile.frame.utils.ThirdViewUtils;
-import com.c.a.c.d.c.c_2;
-import com.c.a.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.huangli.ui.activity.WebActivity;
 import com.pelvivel.luck.calendar.app.module.inforstream.bean.InforStream;
@@ -22,7 +22,7 @@ import com.pelvivel.niuburied.BuriedPointClick;
 /**
  * Row for a stream item with three images shown side by side.
  */
-public class InforThreeImgHolder extends RecyclerView.x {
+public class InforThreeImgHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_title)
     TextView title;
     @BindView(R.id.img_one)
@@ -48,16 +48,16 @@ public class InforThreeImgHolder extends RecyclerView.x {
         // Images 0, 1 and 2 go to imgOne, imgTow and imgThree in that order. The list needs at
         // least three entries; fewer throws an IndexOutOfBoundsException partway through, after
         // earlier images have started loading.
-        e_2.c(itemView.getContext()).load_4(data.getMiniimg().get(0).getSrc())
-                .transition(new c_2().d())
+        Glide.with(itemView.getContext()).load(data.getMiniimg().get(0).getSrc())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(imgOne);
 
-        e_2.c(itemView.getContext()).load_4(data.getMiniimg().get(1).getSrc())
-                .transition(new c_2().d())
+        Glide.with(itemView.getContext()).load(data.getMiniimg().get(1).getSrc())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(imgTow);
 
-        e_2.c(itemView.getContext()).load_4(data.getMiniimg().get(2).getSrc())
-                .transition(new c_2().d())
+        Glide.with(itemView.getContext()).load(data.getMiniimg().get(2).getSrc())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(imgThree);
 
         // Replaced on each bind so a recycled row opens the page of its current item.

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.holder.BaseViewHolder2;
 import com.pelvivel.luck.calendar.app.module.home.model.entity.InfoTTFeedAd;
@@ -72,7 +72,7 @@ public class LargeAdViewHolder extends BaseViewHolder2 {
         if (imageList != null && !imageList.isEmpty()) {
             final TTImage image = imageList.get(0);
             if (image != null && image.isValid()) {
-                e_2.a(ivListitemImage).load_4(image.getImageUrl()).into(ivListitemImage);
+                Glide.with(ivListitemImage).load(image.getImageUrl()).into(ivListitemImage);
             }
         }
     }

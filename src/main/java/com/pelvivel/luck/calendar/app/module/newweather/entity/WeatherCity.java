@@ -2,14 +2,16 @@ package com.pelvivel.luck.calendar.app.module.newweather.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 /**
  * One place of the weather city table (WeatherCityModel in weatherCity7-5.db), stored through
  * WeatherCityDao. cityType 0 is a domestic place, 1 a foreign one. The int flags are 0 or 1;
  * selectDate is the time in milliseconds the city was followed, 0 when not followed.
- * Parcelable so it can travel in fragment arguments and in HomeWeatherBean.
+ * Parcelable so it can travel in fragment arguments and in HomeWeatherBean. attentionTime is not
+ * stored in this table: it is copied from the followed-city table before sorting.
  */
-public class WeatherCity implements Parcelable {
+public class WeatherCity implements Parcelable, Comparable<WeatherCity> {
     private Long id;
     private String province;
     private String city;
@@ -25,6 +27,7 @@ public class WeatherCity implements Parcelable {
     private int isPositioning;
     private String longitude;
     private String latitude;
+    private String attentionTime;
 
     public WeatherCity() {
     }
@@ -68,6 +71,7 @@ public class WeatherCity implements Parcelable {
         isPositioning = in.readInt();
         longitude = in.readString();
         latitude = in.readString();
+        attentionTime = in.readString();
     }
 
     @Override
@@ -92,6 +96,7 @@ public class WeatherCity implements Parcelable {
         dest.writeInt(isPositioning);
         dest.writeString(longitude);
         dest.writeString(latitude);
+        dest.writeString(attentionTime);
     }
 
     @Override
@@ -229,6 +234,28 @@ public class WeatherCity implements Parcelable {
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
+    }
+
+    public String getAttentionTime() {
+        return this.attentionTime;
+    }
+
+    public void setAttentionTime(String attentionTime) {
+        this.attentionTime = attentionTime;
+    }
+
+    //先按所在地排序，再按关注时间排序（后关注的在前，没有关注时间的在后）
+    @Override
+    public int compareTo(WeatherCity other) {
+        if (other.isPositioning != this.isPositioning) {
+            return other.isPositioning - this.isPositioning;
+        }
+        boolean thisEmpty = TextUtils.isEmpty(this.attentionTime);
+        boolean otherEmpty = TextUtils.isEmpty(other.attentionTime);
+        if (thisEmpty || otherEmpty) {
+            return thisEmpty == otherEmpty ? 0 : (thisEmpty ? 1 : -1);
+        }
+        return other.attentionTime.compareTo(this.attentionTime);
     }
 
     @Override

@@ -19,9 +19,9 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.agile.frame.utils.LogUtils;
-import com.c.a.e_2;
-import com.c.a.g.a.g;
-import com.c.a.g.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.MainApp;
 import com.pelvivel.luck.calendar.app.module.huangli.ui.activity.WebActivity;
@@ -255,9 +255,9 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
         intent.putExtras(bundle);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(MainApp.getContext(), notificationId, intent,PendingIntent.FLAG_ONE_SHOT);
         RemoteViews views = new RemoteViews(MainApp.getContext().getPackageName(), R.layout.layout_notification);
-        views.setTextViewText(com.lqr.audio.R.id.title,bundle.getString("cn.jpush.android.TITLE"));
+        views.setTextViewText(R.id.title,bundle.getString("cn.jpush.android.TITLE"));
         views.setTextViewText(com.agile.frame.R.id.message,bundle.getString("cn.jpush.android.MESSAGE"));
-        views.setImageViewResource(com.lqr.audio.R.id.icon, R.mipmap.ic_launcher);
+        views.setImageViewResource(R.id.icon, R.mipmap.ic_launcher);
         if(bitmap!=null){
             views.setImageViewBitmap(R.id.img, bitmap);
             views.setViewVisibility(R.id.img, View.VISIBLE);
@@ -265,15 +265,15 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
             views.setViewVisibility(R.id.img, View.GONE);
         }
         final Notification notification = new NotificationCompat.Builder(MainApp.getContext(),"jrl")
-                .a(title)
-                .b(message)
-                .a(System.currentTimeMillis())
-                .a(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(MainApp.getContext().getResources(), R.mipmap.ic_launcher))
-                .a(pendingIntent)
-                .b(true)
-                .a(views)
-                .b();
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setContent(views)
+                .build();
         NotificationManager notificationManagerCompat = (NotificationManager) MainApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManagerCompat.notify(notificationId, notification);
 
@@ -290,17 +290,17 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
         String title = bundle.getString("cn.jpush.android.TITLE");
         String message = bundle.getString("cn.jpush.android.MESSAGE");
         Notification notification = new NotificationCompat.Builder(MainApp.getContext())
-                .a(title)
-                .b(message)
-                .a(System.currentTimeMillis())
-                .a(R.mipmap.ic_launcher)
-                .b(true)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setAutoCancel(true)
                 .setLargeIcon(BitmapFactory.decodeResource(MainApp.getContext().getResources(), R.mipmap.ic_launcher))
-                .b();
+                .build();
         RemoteViews views = new RemoteViews(MainApp.getContext().getPackageName(), R.layout.layout_notification);
-        views.setTextViewText(com.lqr.audio.R.id.title,bundle.getString("cn.jpush.android.TITLE"));
+        views.setTextViewText(R.id.title,bundle.getString("cn.jpush.android.TITLE"));
         views.setTextViewText(com.agile.frame.R.id.message,bundle.getString("cn.jpush.android.MESSAGE"));
-        views.setImageViewResource(com.lqr.audio.R.id.icon, R.mipmap.ic_launcher);
+        views.setImageViewResource(R.id.icon, R.mipmap.ic_launcher);
         if(bitmap!=null){
             views.setImageViewBitmap(R.id.img, bitmap);
             views.setViewVisibility(R.id.img, View.VISIBLE);
@@ -325,12 +325,12 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
         notificationManager.notify(notificationId, notification);
     }
     public void loadImage(String imagePath,  final Bundle bundle) {
-        e_2.c(MainApp.getContext())
+        Glide.with(MainApp.getContext())
                 .asBitmap()
-                .load_5(imagePath)
-                .into(new g<Bitmap>() {
+                .load(imagePath)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, d<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                             show0Push(bundle, resource);
                         } else {

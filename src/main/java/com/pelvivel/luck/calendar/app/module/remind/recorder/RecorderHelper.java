@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.widget.Chronometer;
 
 import com.agile.frame.utils.LogUtils;
-import com.pelvivel.luck.calendar.app.utils.TimeUtil;
+import com.pelvivel.luck.calendar.app.utils.TimeUtils;
 import com.maple.recorder.recording.AudioRecordConfig;
 import com.maple.recorder.recording.MsRecorder;
 import com.maple.recorder.recording.PullTransport;
@@ -58,7 +58,7 @@ public class RecorderHelper {
 
         // The name has one-second precision, so two helpers created in the same second get the
         // same file.
-        String fileName = "Record-" + TimeUtil.formatTime("yyyy-MM-dd-HH-mm-ss");
+        String fileName = "Record-" + TimeUtils.formatTime("yyyy-MM-dd-HH-mm-ss");
         voicePath = ROOT_PATH + fileName + ".wav";
         try {
             // If creating the folder or file fails, only the stack trace is printed and setup

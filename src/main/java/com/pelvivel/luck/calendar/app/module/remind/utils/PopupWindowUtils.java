@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -384,7 +384,7 @@ public class PopupWindowUtils {
                 // field is not found and nothing changes.
                 Field numberPickerField = numberPicker.getClass().getDeclaredField("mSelectionDivider");
                 numberPickerField.setAccessible(true);
-                numberPickerField.set(numberPicker, new ColorDrawable(a_2.c(numberPicker.getContext(), android.R.color.transparent)));
+                numberPickerField.set(numberPicker, new ColorDrawable(ContextCompat.getColor(numberPicker.getContext(), android.R.color.transparent)));
 
                 Field fSelectorWheelItemCount = numberPicker.getClass().getDeclaredField("SELECTOR_WHEEL_ITEM_COUNT");
                 fSelectorWheelItemCount.setAccessible(true);

@@ -25,9 +25,9 @@ public class DatePickerHasNoReminPopupWindow extends DatePickerPopupWindow {
     @BindView(R.id.no_remind)
     LinearLayout noRemind;
     /**
-     * The id comes from com.lqr.audio.R, so the layout must declare that same id.
+     * The layout must declare the checkbox id.
      */
-    @BindView(com.lqr.audio.R.id.checkbox)
+    @BindView(R.id.checkbox)
     ImageView checkbox;
 
     /**

@@ -39,7 +39,7 @@ public class DatePickerHasNoReminPopupWindow_ViewBinding extends DatePickerPopup
         });
 
 
-        target.checkbox = Utils.findRequiredViewAsType(source, com.lqr.audio.R.id.checkbox, "field 'checkbox'", ImageView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.determine, "method 'onViewClicked'");
         view2131296462 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

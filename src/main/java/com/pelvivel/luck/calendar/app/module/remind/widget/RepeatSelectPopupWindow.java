@@ -30,7 +30,7 @@ public class RepeatSelectPopupWindow extends PickerPopupWindow {
     TextView determine;
     @BindView(R.id.no_remind)
     LinearLayout noRemind;
-    @BindView(com.lqr.audio.R.id.checkbox)
+    @BindView(R.id.checkbox)
     ImageView checkbox;
     @BindView(R.id.tv_year)
     TextView tvYear;

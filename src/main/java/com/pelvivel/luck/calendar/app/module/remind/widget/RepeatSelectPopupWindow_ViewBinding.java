@@ -304,9 +304,8 @@ public class RepeatSelectPopupWindow_ViewBinding implements Unbinder {
         });
         target.finishDatePicker = Utils.findRequiredViewAsType(source, R.id.finish_datePicker, "field 'finishDatePicker'", DatePicker.class);
         target.layoutRepeatFinishDate = Utils.findRequiredViewAsType(source, R.id.layout_repeat_finish_date, "field 'layoutRepeatFinishDate'", LinearLayout.class);
-        // This id comes from the com.lqr.audio R class, not the app's own R. The layout must use
-        // that same id for its checkbox, or this required lookup throws.
-        target.checkbox = Utils.findRequiredViewAsType(source, com.lqr.audio.R.id.checkbox, "field 'checkbox'", ImageView.class);
+        // The layout must have a view with the checkbox id, or this required lookup throws.
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.no_remind, "field 'noRemind' and method 'onViewClicked'");
         target.noRemind = Utils.castView(view, R.id.no_remind, "field 'noRemind'", LinearLayout.class);
         viewNoRemind = view;

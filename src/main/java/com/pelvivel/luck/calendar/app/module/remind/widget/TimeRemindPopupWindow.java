@@ -42,10 +42,10 @@ public class TimeRemindPopupWindow extends PickerPopupWindow {
     @BindView(R.id.three_day_remind)
     TextView threeDayRemind;
     /**
-     * This checkbox id comes from the com.lqr.audio R class. The checkbox shows "no reminder" and
+     * The checkbox shows "no reminder" and
      * is selected exactly when the list is empty.
      */
-    @BindView(com.lqr.audio.R.id.checkbox)
+    @BindView(R.id.checkbox)
     ImageView checkbox;
     @BindView(R.id.layout_check)
     LinearLayout layoutCheck;

@@ -133,9 +133,8 @@ public class TimeRemindPopupWindow_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    // This id comes from com.lqr.audio.R, not the app's own R, so the layout must contain a view
-    // with that id. It gets no click listener and no saved view, so unbind only clears the field.
-    target.checkbox = Utils.findRequiredViewAsType(source, com.lqr.audio.R.id.checkbox, "field 'checkbox'", ImageView.class);
+    // The layout must contain a view with the checkbox id. It gets no click listener and no saved view, so unbind only clears the field.
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.one_min_remind, "field 'oneMinRemind' and method 'onViewClicked'");
     target.oneMinRemind = Utils.castView(view, R.id.one_min_remind, "field 'oneMinRemind'", TextView.class);
     viewOneMinRemind = view;

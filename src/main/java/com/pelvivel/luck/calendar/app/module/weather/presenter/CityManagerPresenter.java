@@ -26,7 +26,7 @@ import com.pelvivel.luck.calendar.app.module.weather.bean.HomeWeatherBean;
 import com.pelvivel.luck.calendar.app.module.weather.contract.CityManagerContract;
 import com.pelvivel.luck.calendar.app.module.weather.ui.adapter.CityManagerAdapter;
 import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -24,6 +24,8 @@ public interface FortunesContract {
         void showLuck(FortunesLuckEntity fortunesLuckEntity);
     }
 
+    interface View2 extends View {}
+
     //使用IModel层,统一请求网络数据的接口
     interface Model extends IModel {
         /**

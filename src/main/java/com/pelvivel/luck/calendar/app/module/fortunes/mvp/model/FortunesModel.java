@@ -73,7 +73,7 @@ public class FortunesModel extends BaseModel implements FortunesContract.Model {
         } else {
             //同步用户信息到服务器
             UserRequestEntity userRequestEntity = new UserRequestEntity();
-            String birthday = GreenDaoManager.getInstance().getBirthday();
+            long birthday = GreenDaoManager.getInstance().getBirthday();
             userRequestEntity.setBirthStamp(birthday);
 
             // The fortune request follows any upload response that arrives, successful or not. If

@@ -15,6 +15,15 @@ public final class FortunesModelMembersInjector implements MembersInjector<Fortu
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
 
+    public FortunesModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MembersInjector<FortunesModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new FortunesModelMembersInjector(gsonProvider, applicationProvider);
+    }
+
     @Override
     public void injectMembers(FortunesModel instance) {
         injectFields(instance);

@@ -1,6 +1,6 @@
 package com.pelvivel.luck.calendar.app.module.home.di.module;
 
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 
 import com.agile.frame.di.scope.ActivityScope;
 import com.pelvivel.luck.calendar.app.module.home.contract.HomeContract;
@@ -23,12 +23,12 @@ public abstract class HomeModule {
     abstract HomeContract.Model bindHomeModel(HomeModel model);
 
     /**
-     * Created once per component. The cast means the View passed to the builder must also be an h,
+     * Created once per component. The cast means the View passed to the builder must also be a Fragment,
      * or injection throws ClassCastException.
      */
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(HomeContract.View view) {
-        return new RxPermissions((h) view);
+        return new RxPermissions((Fragment) view);
     }
 }

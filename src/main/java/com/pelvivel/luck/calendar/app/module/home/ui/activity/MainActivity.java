@@ -38,7 +38,7 @@ import com.pelvivel.luck.calendar.app.module.push.PageUtils;
 import com.pelvivel.luck.calendar.app.module.push.bean.MyPushBean;
 import com.pelvivel.luck.calendar.app.utils.SPUtils;
 import com.pelvivel.luck.calendar.app.utils.StatusBarUtil;
-import com.pelvivel.luck.calendar.app.utils.TimeUtil;
+import com.pelvivel.luck.calendar.app.utils.TimeUtils;
 import com.pelvivel.luck.calendar.app.widget.viewPager.SetupSlideViewPager;
 import com.pelvivel.niuburied.ClickMod1;
 import com.pelvivel.niuburied.entry.ClickBuriedPoint;
@@ -227,7 +227,7 @@ public class MainActivity<P extends IPresenter> extends AppBaseActivity<P> imple
                         JsonRootBean root = gson.fromJson(st, JsonRootBean.class);
                         Date pub_date = root == null ? null : root.getPub_date();
                         if (pub_date != null) {
-                            weatherFragment.showPopu(msg, TimeUtil.formatTime(pub_date, "yyyy-MM-dd HH:mm"));
+                            weatherFragment.showPopu(msg, TimeUtils.formatTime(pub_date, "yyyy-MM-dd HH:mm"));
                         }
 
                         break;

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.app.ac;
+import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,7 +54,7 @@ import com.pelvivel.luck.calendar.app.app.config.TTAdManagerHolder;
 import com.pelvivel.luck.calendar.app.base.fragment.AppBaseFragment2;
 import com.pelvivel.luck.calendar.app.common.mvp.model.AppConfigManager;
 import com.pelvivel.luck.calendar.app.db.GreenDaoManager;
-import com.pelvivel.luck.calendar.app.db.entity.WeatherCity;
+import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherCity;
 import com.pelvivel.luck.calendar.app.module.home.contract.HomeContract;
 import com.pelvivel.luck.calendar.app.module.home.di.component.DaggerHomeComponent;
 import com.pelvivel.luck.calendar.app.module.home.model.entity.EventBusMessage;
@@ -81,14 +81,14 @@ import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 import com.pelvivel.luck.calendar.app.utils.RecyclerViewUtils;
 import com.pelvivel.luck.calendar.app.utils.SPUtils;
 import com.pelvivel.luck.calendar.app.utils.StatusBarUtil;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.luck.calendar.app.widget.confirm.PermissionApplyDialog;
 import com.pelvivel.niuburied.BuridedViewPage;
 import com.pelvivel.niuburied.BuriedPointClick;
 import com.pelvivel.niuburied.ClickMod1;
 import com.pelvivel.niuburied.entry.ClickBuriedPoint;
-import com.necer.c.f;
-import com.necer.c.g;
+import com.necer.listener.OnMonthSelectListener;
+import com.necer.listener.OnWeekSelectListener;
 import com.necer.calendar.MonthCalendar;
 import com.necer.calendar.WeekCalendar;
 import com.necer.view.BaseCalendarView;
@@ -110,7 +110,7 @@ import org.simple.eventbus.ThreadMode;
  * 首页界面
  */
 public class HomeFragment extends AppBaseFragment2<HomePresenter> implements HomeContract.View,
-        f, g {
+        OnMonthSelectListener, OnWeekSelectListener {
     @BindView(R.id.rl_weather)
     RelativeLayout rlWeather;
     @BindView(R.id.tv_city)
@@ -161,7 +161,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
      * loaded.
      */
     public static Date mSelectDate = new Date();
-    private com.b.a.f.b_2 mPvTime;
+    private com.bigkoo.pickerview.view.TimePickerView mPvTime;
     private InforStream data;
     float windowX;
     int x;
@@ -330,7 +330,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                 if (calendrLinerLayout != null && calendrLinerLayout.getChildCount() > 0) {
                     weekBar = (WeekBar) calendrLinerLayout.getChildAt(0);
                     monthCalendar = (MonthCalendar) calendrLinerLayout.getChildAt(1);
-                    monthCalendar.h();      //跳转到当前日期
+                    monthCalendar.toToday();      //跳转到当前日期
                     currentItem = monthCalendar.getCurrentItem();
                     nowCurrentItem = monthCalendar.getCurrentItem();
 
@@ -344,7 +344,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                     //重新给日历点击事件添加回调
                     initMounthOnitemCallBack(monthCalendar);
 
-                    monthCalendar.a(new ViewPager.OnPageChangeListener() {
+                    monthCalendar.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -815,12 +815,12 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
      * @param isClick
      */
     @Override
-    public void onMonthSelect(com.necer.b.b_2 calendarDate, boolean isClick) {
+    public void onMonthSelect(com.necer.entity.NDate calendarDate, boolean isClick) {
 
 
         // If parsing the selected value returns null, the selection and all dependent views stay
         // unchanged.
-        java.util.Date currentDate = AppTimeUtils.parseStringToDate(calendarDate.a.toString());
+        java.util.Date currentDate = AppTimeUtils.parseStringToDate(calendarDate.localDate.toString());
         if (currentDate != null) {
             mSelectDate = currentDate;
             timeSelectUpdateView(mSelectDate);
@@ -875,12 +875,12 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     }
 
     @Override
-    public void onWeekSelect(com.necer.b.b_2 calendarDate, boolean isClick) {
-        java.util.Date currentDate = AppTimeUtils.parseStringToDate(calendarDate.a.toString());
+    public void onWeekSelect(com.necer.entity.NDate calendarDate, boolean isClick) {
+        java.util.Date currentDate = AppTimeUtils.parseStringToDate(calendarDate.localDate.toString());
         if (currentDate != null) {
             mSelectDate = currentDate;
             timeSelectUpdateView(currentDate);
-            monthCalendar.a(AppTimeUtils.parseYyyyMmDd(mSelectDate));
+            monthCalendar.jumpDate(AppTimeUtils.parseYyyyMmDd(mSelectDate));
             mPresenter.getNotNeedEntityList(mSelectDate);
         }
 
@@ -900,8 +900,8 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
         switch (view.getId()) {
             case R.id.layout_select_time:
                 //时间选择器
-                mPvTime.a(AppTimeUtils.getCalendarForDate(mSelectDate));
-                mPvTime.c();
+                mPvTime.setDate(AppTimeUtils.getCalendarForDate(mSelectDate));
+                mPvTime.show();
                 BuriedPointClick.click("homepage_date", "首页_日期", "calendar");
                 break;
             case R.id.rl_weather:
@@ -937,7 +937,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
 
             case R.id.today:
                 mSelectDate = new Date();
-                monthCalendar.h();      //跳转到当前日期
+                monthCalendar.toToday();      //跳转到当前日期
                 timeSelectUpdateView(new Date());
                 mPresenter.getNotNeedEntityList(mSelectDate);
                 getNoNeedPoint();
@@ -965,7 +965,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
 
         // Shown at most once. The stored flag defaults to true and is set false right after
         // showing, so later stops skip it while the first check also fails.
-        if (!ac.a(MainApp.getContext()).a() && SPUtils.getBoolean("isShowNormalDialog", true)) {
+        if (!NotificationManagerCompat.from(MainApp.getContext()).areNotificationsEnabled() && SPUtils.getBoolean("isShowNormalDialog", true)) {
             showNormalDialog();
             SPUtils.putBoolean("isShowNormalDialog", false);
         }
@@ -989,23 +989,23 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
         startDate.set(1901, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 11, 31);
-        mPvTime = new com.b.a.b.a_2(getActivity(), new com.b.a.d.e() {
+        mPvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // mSelectDate is set before timePickerSelect, which reads the date it is given.
                 mSelectDate = date;
                 timePickerSelect(date);
                 BuriedPointClick.click("homepage_date_confirm", "首页_日期_确认", "calendar");
             }
-        }).a(new com.b.a.d.d() {
+        }).setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 Log.i("pvTime", "onTimeSelectChanged");
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.i("pvTime", "onCancelClickListener");
@@ -1013,14 +1013,14 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                     }
                 })
 
-                .b(true)
-                .a(getResources().getColor(R.color.color_E82425))
-                .b(getResources().getColor(R.color.color_666666))
-                .c(getResources().getColor(R.color.color_EEEEEE))
-                .a("", "", "", "时", "分", "秒")
-                .a(startDate, endDate)
-                .a();
-        Dialog mDialog = mPvTime.j();
+                .setOutSideCancelable(true)
+                .setTextColorCenter(getResources().getColor(R.color.color_E82425))
+                .setTextColorOut(getResources().getColor(R.color.color_666666))
+                .setDividerColor(getResources().getColor(R.color.color_EEEEEE))
+                .setLabel("", "", "", "时", "分", "秒")
+                .setRangDate(startDate, endDate)
+                .build();
+        Dialog mDialog = mPvTime.getDialog();
         if (mDialog != null) {
             // Full width, wrap height, bottom gravity, with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -1030,7 +1030,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mPvTime.i().setLayoutParams(params);
+            mPvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -1048,7 +1048,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
      * @param date
      */
     private void timePickerSelect(Date date) {
-        monthCalendar.a(AppTimeUtils.parseYyyyMmDd(date));
+        monthCalendar.jumpDate(AppTimeUtils.parseYyyyMmDd(date));
         getNoNeedPoint();
         timeSelectUpdateView(date);
     }
@@ -1148,7 +1148,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     public void notify(java.util.Date date) {
         mSelectDate = date;
         timeSelectUpdateView(mSelectDate);
-        monthCalendar.a(AppTimeUtils.parseYyyyMmDd(date));
+        monthCalendar.jumpDate(AppTimeUtils.parseYyyyMmDd(date));
         getNoNeedPoint();
     }
 
@@ -1249,9 +1249,9 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     public void initWeekOnitemCallBack(WeekCalendar weekCalendar) {
         if (weekCalendar != null)
             if (weekCalendar.getmCurrView() != null)
-                weekCalendar.getmCurrView().setOnClickCallBack(new BaseCalendarView.a_2() {
+                weekCalendar.getmCurrView().setOnClickCallBack(new BaseCalendarView.OnClickCallBack() {
                     @Override
-                    public void a(int[] position) {
+                    public void onClickCallBack(int[] position) {
                         new ClickBuriedPoint.Builder()
                                 .page("calendar")
                                 .mod1(ClickMod1.CALENDAR_MOD1_CALENDAR)
@@ -1271,9 +1271,9 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     public void initMounthOnitemCallBack(MonthCalendar monthCalendar) {
         if (monthCalendar != null)
             if (monthCalendar.getmCurrView() != null)
-                monthCalendar.getmCurrView().setOnClickCallBack(new BaseCalendarView.a_2() {
+                monthCalendar.getmCurrView().setOnClickCallBack(new BaseCalendarView.OnClickCallBack() {
                     @Override
-                    public void a(int[] position) {
+                    public void onClickCallBack(int[] position) {
                         new ClickBuriedPoint.Builder()
                                 .page("calendar")
                                 .mod1(ClickMod1.CALENDAR_MOD1_CALENDAR)
@@ -1345,7 +1345,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     public void onPageEnd() {
         BuridedViewPage.onPageEnd("万年历", "calendar", "");
         // Same one-time dialog as in onStop, but only while the page is not visible to the user.
-        if (!getUserVisibleHint() && !ac.a(MainApp.getContext()).a() && SPUtils.getBoolean("isShowNormalDialog", true)) {
+        if (!getUserVisibleHint() && !NotificationManagerCompat.from(MainApp.getContext()).areNotificationsEnabled() && SPUtils.getBoolean("isShowNormalDialog", true)) {
             showNormalDialog();
             SPUtils.putBoolean("isShowNormalDialog", false);
         }

@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.c.a.c.d.c.c_2;
-import com.c.a.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.holder.BaseViewHolder2;
 import com.pelvivel.luck.calendar.app.module.home.model.entity.HomeTTNativeAd;
@@ -74,9 +74,9 @@ public class BannerTTNativeADHolder extends BaseViewHolder2<HomeTTNativeAd> {
         if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
             TTImage image = ad.getImageList().get(0);
             if (image != null && image.isValid()) {
-                e_2.c(itemView.getContext())
-                        .load_4(image.getImageUrl())
-                        .transition(new c_2().d())
+                Glide.with(itemView.getContext())
+                        .load(image.getImageUrl())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .into((ImageView) itemView.findViewById(R.id.iv_native_image));
             }
         }

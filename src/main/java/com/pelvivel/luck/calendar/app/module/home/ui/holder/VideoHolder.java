@@ -25,7 +25,7 @@ import com.pelvivel.luck.calendar.app.module.home.video.mvp.model.entity.VideoRe
 import com.pelvivel.luck.calendar.app.module.singlevideo.mvp.model.SingleVideoModel;
 import com.pelvivel.luck.calendar.app.utils.CommonMethon;
 import com.pelvivel.luck.calendar.app.utils.StringUtils;
-import com.pelvivel.luck.calendar.app.utils.TimeUtil;
+import com.pelvivel.luck.calendar.app.utils.TimeUtils;
 import com.pelvivel.niuburied.BuriedPointClick;
 import com.pelvivel.niuburied.ClickMod1;
 import com.pelvivel.niuburied.entry.ClickBuriedPoint;
@@ -89,7 +89,7 @@ public class VideoHolder extends BaseViewHolder2<VideoRecommendEntity> {
         videoTitle.setText(videoBean.getTitle());
         videoAuthorName.setText(videoBean.getAuthorName());
         // Duration is scaled by 1000 before formatting, e.g. 95 becomes 95000.
-        videoTime.setText(TimeUtil.formatMediaTime(videoBean.getDuration() * 1000));
+        videoTime.setText(TimeUtils.formatMediaTime(videoBean.getDuration() * 1000));
 
         if (videoBean.getAuthorAvatar() != null) {
             // Paths for which strContainHttp is false get the base URL and "/" prepended, e.g.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.weather.bean.HomeWeatherBean;
 import com.pelvivel.luck.calendar.app.module.weather.ui.activity.WeatherActivity;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.niuburied.ClickMod1;
 import com.pelvivel.niuburied.entry.ClickBuriedPoint;
 

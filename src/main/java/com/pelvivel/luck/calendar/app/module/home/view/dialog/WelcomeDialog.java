@@ -22,8 +22,8 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.imaging.loader.load.resource.drawable.ImageTransitionOptions;
-import com.imaging.loader.ImageLoader2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.config.AD;
 import com.pelvivel.luck.calendar.app.module.huangli.ui.activity.WebActivity;
@@ -31,7 +31,7 @@ import com.pelvivel.luck.calendar.app.module.inforstream.bean.InforStream;
 import com.pelvivel.luck.calendar.app.module.mine.updateVersion.CheckVersionDialog;
 import com.pelvivel.luck.calendar.app.module.mine.user.mvp.model.entity.AppVersionEntity;
 import com.pelvivel.luck.calendar.app.module.weather.bean.HomeWeatherBean;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.niuburied.BuridedAd;
 import com.pelvivel.niuburied.BuridedInfoClick;
 import com.pelvivel.niuburied.entry.ADEntry;
@@ -265,7 +265,7 @@ public class WelcomeDialog extends AlertDialog implements DialogInterface.OnCanc
                 // the shown news item and the one openWeb opens. Its first mini image must exist.
                 dataBean = inforStream.getData().get(i);
                 newsTitle.setText(inforStream.getData().get(i).getTopic());
-                ImageLoader2.with(getContext()).load(inforStream.getData().get(i).getMiniimg().get(0).getSrc()).transition(new ImageTransitionOptions().crossFade()).into(newsImg);
+                Glide.with(getContext()).load(inforStream.getData().get(i).getMiniimg().get(0).getSrc()).transition(new DrawableTransitionOptions().crossFade()).into(newsImg);
                 //一定要break，否则会一直加载
                 break;
             }
@@ -276,7 +276,7 @@ public class WelcomeDialog extends AlertDialog implements DialogInterface.OnCanc
         TTImage image = ad.getTtFeedAd().getImageList().get(0);
         // An invalid or null first ad image leaves adImg unloaded, while the title is still set.
         if (image != null && image.isValid()) {
-            ImageLoader2.with(getContext()).load(image.getImageUrl()).transition(new ImageTransitionOptions().crossFade()).into(adImg);
+            Glide.with(getContext()).load(image.getImageUrl()).transition(new DrawableTransitionOptions().crossFade()).into(adImg);
 
         }
         // llAd is also passed as the creative view, so it serves as container, click view and

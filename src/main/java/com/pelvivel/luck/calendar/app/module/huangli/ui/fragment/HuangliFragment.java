@@ -22,10 +22,10 @@ import com.agile.frame.integration.EventBusManager;
 import com.agile.frame.utils.LogUtils;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.view.RefreshHeaderView;
-import com.b.a.b.a_2;
-import com.b.a.d.d;
-import com.b.a.d.e;
-import com.b.a.f.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
@@ -76,7 +76,7 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
     String sourcePage;
     @BindView(R.id.video_list_refresh)
     XRefreshView xRefreshView;
-    private b_2 mPvTime;
+    private TimePickerView mPvTime;
     private Date mSelectDate = new Date();
     @Inject
     RxPermissions mRxPermissions;
@@ -208,13 +208,13 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
         });
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
 
             // Stops a detached item's video unless it is playing full screen
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 IjkVideoView ijkVideoView = null;
                 View item_player = view.findViewById(R.id.video_item_player);
                 // instanceof is false for null, so items without this id leave ijkVideoView null
@@ -236,8 +236,8 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
     public void onViewClicked(View view) {
         if (view.getId() == R.id.layout_select_time) {
             // 设置上次选中的时间
-            mPvTime.a(AppTimeUtils.getCalendarForDate(mSelectDate));
-            mPvTime.c();
+            mPvTime.setDate(AppTimeUtils.getCalendarForDate(mSelectDate));
+            mPvTime.show();
 
             new ClickBuriedPoint.Builder()
                     .page("old_calendar")
@@ -264,33 +264,33 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
 
         // On confirm, the date is stored, the title is updated and the Date is posted. That post
         // also reaches notify(Date) here, so the title is rendered twice.
-        mPvTime = new a_2(getActivity(), new e() {
+        mPvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mSelectDate = date;
                 timePickerSelect(date);
                 EventBusManager.getInstance().post(mSelectDate);
             }
-        }).a(new d() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 Log.i("pvTime", "onTimeSelectChanged");
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).a(true).a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
-        }).b(true).a(getResources().getColor(R.color.color_D92B2B)).b(getResources().getColor(R.color.color_666666)).c(getResources().getColor(R.color.color_EEEEEE)).a("", "", "", "时", "分", "秒").a();
+        }).setOutSideCancelable(true).setTextColorCenter(getResources().getColor(R.color.color_D92B2B)).setTextColorOut(getResources().getColor(R.color.color_666666)).setDividerColor(getResources().getColor(R.color.color_EEEEEE)).setLabel("", "", "", "时", "分", "秒").build();
 
         // Layout and window changes apply only when j() returns a dialog.
-        Dialog mDialog = mPvTime.j();
+        Dialog mDialog = mPvTime.getDialog();
         if (mDialog != null) {
             // Full width, content height, pinned to the bottom with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mPvTime.i().setLayoutParams(params);
+            mPvTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

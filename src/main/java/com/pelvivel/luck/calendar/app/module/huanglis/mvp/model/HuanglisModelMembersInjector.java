@@ -16,6 +16,15 @@ public final class HuanglisModelMembersInjector implements MembersInjector<Huang
 
   private Provider<Application> applicationProvider;
 
+  public HuanglisModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<HuanglisModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new HuanglisModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
   /**
    * Same order as the factory: Gson, then Application.
    */

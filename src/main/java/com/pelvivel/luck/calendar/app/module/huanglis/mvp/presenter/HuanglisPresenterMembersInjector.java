@@ -24,6 +24,17 @@ public final class HuanglisPresenterMembersInjector implements MembersInjector<H
 
   private Provider<AppManager> appManagerProvider;
 
+  public HuanglisPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<HuanglisPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new HuanglisPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
   @Override
   public void injectMembers(HuanglisPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());

@@ -23,8 +23,8 @@ import com.agile.frame.integration.EventBusManager;
 import com.agile.frame.mvp.IPresenter;
 import com.agile.frame.utils.LogUtils;
 import com.agile.frame.utils.ToastUtils;
-import com.c.a.e_2;
-import com.c.a.g.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.MainApp;
 import com.pelvivel.luck.calendar.app.base.fragment.AppBaseFragment2;
@@ -297,11 +297,11 @@ public class MineFragment<P extends IPresenter> extends AppBaseFragment2<P> {
         }
         UserInfoManager.getInstance().saveUserInfo(userInfoEntity);
         if (null != userAvatar) {
-            g options = new g();
+            RequestOptions options = new RequestOptions();
             options.fallback(R.mipmap.mine_weixin_icon);
             options.placeholder(R.mipmap.mine_weixin_icon);
-            e_2.a(getActivity())
-                    .load_4(userInfoEntity.getUserAvatar())
+            Glide.with(getActivity())
+                    .load(userInfoEntity.getUserAvatar())
                     .apply(options)
                     .into(userAvatar);
         }
@@ -388,7 +388,7 @@ public class MineFragment<P extends IPresenter> extends AppBaseFragment2<P> {
         } else {
             mDebugLayout.setVisibility(View.GONE);
         }
-        findClickView(R.id.mine_logout_txt).setClickMethod("onClick");
+        findClickView(R.id.mine_logout_txt).setClickMethodName("onClick");
     }
 
     /**

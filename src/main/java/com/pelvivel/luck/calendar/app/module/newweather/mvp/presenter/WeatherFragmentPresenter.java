@@ -3,7 +3,7 @@ package com.pelvivel.luck.calendar.app.module.newweather.mvp.presenter;
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
-import android.support.v4.f.a_2;
+import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -498,7 +498,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                         List<AttentionCityWeatherEntity> attentionCityWeatherEntityList = mModel.querySortAttentionCityWeatherEntitys();
                         try {
                             if (!G.isListNullOrEmpty(attentionCityWeatherEntityList)) {
-                                a_2<String, AttentionCityWeatherEntity> attentionCityWeatherEntityMap = new a_2<>();
+                                ArrayMap<String, AttentionCityWeatherEntity> attentionCityWeatherEntityMap = new ArrayMap<>();
                                 for (AttentionCityWeatherEntity attentionCityWeatherEntity : attentionCityWeatherEntityList) {
                                     if (null != attentionCityWeatherEntity) {
                                         attentionCityWeatherEntityMap.put(String.valueOf(attentionCityWeatherEntity.getAreaCode()), attentionCityWeatherEntity);

@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.config.AD;
 import com.pelvivel.luck.calendar.app.app.config.TTAdManagerHolder;
@@ -41,7 +41,7 @@ import com.pelvivel.luck.calendar.app.module.weather.ui.widget.LineChartViewDoub
 import com.pelvivel.luck.calendar.app.module.weather.ui.widget.SunriseView;
 import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 import com.pelvivel.luck.calendar.app.utils.TimeUtils;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.niuburied.BuridedAd;
 import com.pelvivel.niuburied.entry.ADEntry;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -428,8 +428,8 @@ public class WeatherActivity extends AppBaseActivity<WeatherPresenter> implement
             TTImage image = ttFeedAd.getImageList().get(0);
             if (image != null && image.isValid()) {
                 //加载广告图片
-                e_2.a(this).load_4(image.getImageUrl())
-                        .transition(new com.c.a.c.d.c.c_2().d())
+                Glide.with(this).load(image.getImageUrl())
+                        .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                         .into(tvADimg);
             }
         }

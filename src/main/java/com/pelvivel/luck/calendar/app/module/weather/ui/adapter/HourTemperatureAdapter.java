@@ -11,7 +11,7 @@ import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.adapter.DiffAdapter;
 import com.pelvivel.luck.calendar.app.base.holder.BaseViewHolder2;
 import com.pelvivel.luck.calendar.app.module.weather.bean.HourWeather;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 
 import java.util.List;
 

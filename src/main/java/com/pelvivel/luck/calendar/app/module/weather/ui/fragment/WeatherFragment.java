@@ -3,7 +3,7 @@ package com.pelvivel.luck.calendar.app.module.weather.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.config.AD;
 import com.pelvivel.luck.calendar.app.app.config.TTAdManagerHolder;
@@ -45,7 +45,7 @@ import com.pelvivel.luck.calendar.app.module.weather.ui.widget.SunriseView;
 import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 import com.pelvivel.luck.calendar.app.utils.StatusBarUtil;
 import com.pelvivel.luck.calendar.app.utils.TimeUtils;
-import com.pelvivel.luck.calendar.app.utils.WeatherUtils;
+import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 import com.pelvivel.niuburied.BuridedAd;
 import com.pelvivel.niuburied.entry.ADEntry;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -491,16 +491,16 @@ public class WeatherFragment extends AppBaseFragment2<WeatherPresenter> implemen
             ImageOptions imageOptions = new ImageOptions();
             TTImage ttImage = ad.getImageList().get(0);
             if (ttImage != null && ttImage.isValid()) {
-                e_2.a(this)
-                        .load_4(ttImage.getImageUrl())
-                        .transition(new com.c.a.c.d.c.c_2().d())
+                Glide.with(this)
+                        .load(ttImage.getImageUrl())
+                        .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                         .into(tvADimg);
             }
         }
         //下载类广告: 设置TTAppDownloadListener
         switch (ad.getInteractionType()) {
             case 4:
-                if (this instanceof h) {
+                if (this instanceof Fragment) {
                     ad.setActivityForDownloadApp(this.getActivity());
                 }
                 // For download-type ads, the container gets the download listener, and its click

@@ -25,7 +25,7 @@ import com.agile.frame.utils.LogUtils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.view.RefreshHeaderView;
-import com.image.loader.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.MainApp;
 import com.pelvivel.luck.calendar.app.base.activity.PopManagerActivity;
@@ -598,7 +598,7 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
             if (card0 != null) {
                 // Each card slot passes its own mipmap resource to the request options. The
                 // indexes 0 to 4 must match the card cases in onViewClicked.
-                ImageLoader2.with(this)
+                Glide.with(this)
                         .load(card0.getSubImg())
                         .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.fortune_card1))
                         .into(suanminCard1);
@@ -609,7 +609,7 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
             }
             PageConfigInfoEntity.DetailBean card1 = PageConfigHelper.findDetailAt(cards, 1);
             if (card1 != null) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                         .load(card1.getSubImg())
                         .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.fortune_card2))
                         .into(suanminCard2);
@@ -618,7 +618,7 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
             }
             PageConfigInfoEntity.DetailBean card2 = PageConfigHelper.findDetailAt(cards, 2);
             if (card2 != null) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                         .load(card2.getSubImg())
                         .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.fortune_card3))
                         .into(suanminCard3);
@@ -627,7 +627,7 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
             }
             PageConfigInfoEntity.DetailBean card3 = PageConfigHelper.findDetailAt(cards, 3);
             if (card3 != null) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                         .load(card3.getSubImg())
                         .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.fortune_card4))
                         .into(suanminCard4);
@@ -636,7 +636,7 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
             }
             PageConfigInfoEntity.DetailBean card4 = PageConfigHelper.findDetailAt(cards, 4);
             if (card4 != null) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                         .load(card4.getSubImg())
                         .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.fortune_card5))
                         .into(suanminCard5);

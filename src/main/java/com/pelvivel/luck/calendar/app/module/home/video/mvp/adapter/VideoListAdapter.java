@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.agile.frame.holder.BaseHolder;
 import com.agile.frame.utils.LogUtils;
-import com.c.a.e_2;
-import com.c.a.c.d.c.c_2;
-import com.c.a.g.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videocontroller.callback.VideoProgressCallback;
 import com.dueeeke.videoplayer.listener.OnVideoViewStateChangeListener;
@@ -22,7 +22,7 @@ import com.pelvivel.luck.calendar.app.base.holder.BaseViewHolder2;
 import com.pelvivel.luck.calendar.app.common.mvp.model.AppConfigManager;
 import com.pelvivel.luck.calendar.app.module.home.video.mvp.model.entity.VideoRecommendEntity;
 import com.pelvivel.luck.calendar.app.utils.StringUtils;
-import com.pelvivel.luck.calendar.app.utils.TimeUtil;
+import com.pelvivel.luck.calendar.app.utils.TimeUtils;
 import com.pelvivel.luck.calendar.app.widget.CircleImageView;
 
 import java.util.List;
@@ -34,14 +34,14 @@ public class VideoListAdapter extends DiffAdapter<VideoRecommendEntity> {
     private final String TAG = VideoListAdapter.class.getSimpleName();
     private Context context;
     private int source = 0;
-    private g requestOptions;
+    private RequestOptions requestOptions;
 
     public VideoListAdapter(Context context, List<VideoRecommendEntity> list) {
         super(list);
         this.context = context;
         // One options object shared by all holders. It is applied only to cover images, with
         // white_a30 as both placeholder and error.
-        requestOptions = new g();
+        requestOptions = new RequestOptions();
         requestOptions.placeholder(R.color.white_a30);
         requestOptions.error(R.color.white_a30);
     }
@@ -88,22 +88,22 @@ public class VideoListAdapter extends DiffAdapter<VideoRecommendEntity> {
             LogUtils.d(TAG, "set data:" + entity.getTitle());
             // Every bind resets the texts and images. The duration is multiplied by 1000 before
             // formatting, so 95 becomes 95000. Image paths without http get the
-            // AppConfigManager.a().c() prefix.
+            // AppConfigManager.getInstance().getBaseUrl() prefix.
             videoTitle.setText(entity.getTitle());
             //作者名称
             videoAuthorName.setText(entity.getAuthorName());
             //播放时长
-            videoTime.setText(TimeUtil.formatMediaTime(entity.getDuration() * 1000));
+            videoTime.setText(TimeUtils.formatMediaTime(entity.getDuration() * 1000));
             //作者头像
-            e_2.c(context)
-                    .load_4(StringUtils.strContainHttp(entity.getAuthorAvatar()) ? entity.getAuthorAvatar() : AppConfigManager.a().c() + entity.getAuthorAvatar())
-                    .transition(new c_2().d())
+            Glide.with(context)
+                    .load(StringUtils.strContainHttp(entity.getAuthorAvatar()) ? entity.getAuthorAvatar() : AppConfigManager.getInstance().getBaseUrl() + entity.getAuthorAvatar())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(videoAuthorAvatar);
 
             //封面图
-            e_2.c(context)
-                    .load_4(StringUtils.strContainHttp(entity.getCoverImage()) ? entity.getCoverImage() : AppConfigManager.a().c() + entity.getCoverImage())
-                    .transition(new c_2().d())
+            Glide.with(context)
+                    .load(StringUtils.strContainHttp(entity.getCoverImage()) ? entity.getCoverImage() : AppConfigManager.getInstance().getBaseUrl() + entity.getCoverImage())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(controller.getThumb());
 
@@ -132,11 +132,11 @@ public class VideoListAdapter extends DiffAdapter<VideoRecommendEntity> {
                 // when the HD object is null.
                 if (hdBean != null) {
                     // Relative URLs get the same prefix as the images.
-                    ijkVideoView.setUrl(StringUtils.strContainHttp(hdBean.getUrl()) ? hdBean.getUrl() : (AppConfigManager.a().c() + hdBean.getUrl()));
+                    ijkVideoView.setUrl(StringUtils.strContainHttp(hdBean.getUrl()) ? hdBean.getUrl() : (AppConfigManager.getInstance().getBaseUrl() + hdBean.getUrl()));
                 } else {
                     VideoRecommendEntity.AddressesBean.LdBean ldBean = addressesBean.getLd();
                     if (ldBean != null) {
-                        ijkVideoView.setUrl(StringUtils.strContainHttp(ldBean.getUrl()) ? ldBean.getUrl() : (AppConfigManager.a().c() + ldBean.getUrl()));
+                        ijkVideoView.setUrl(StringUtils.strContainHttp(ldBean.getUrl()) ? ldBean.getUrl() : (AppConfigManager.getInstance().getBaseUrl() + ldBean.getUrl()));
                     } else {
                         LogUtils.e(TAG, "----视频播放地址为空--------");
                     }

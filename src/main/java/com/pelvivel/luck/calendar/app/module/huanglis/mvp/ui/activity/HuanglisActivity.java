@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.agile.frame.di.component.AppComponent;
 import com.agile.frame.integration.EventBusManager;
 import com.andview.refreshview.XRefreshView;
-import com.image.loader.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.activity.PopManagerActivity;
 import com.pelvivel.luck.calendar.app.base.provider.Provider2;
@@ -291,7 +291,7 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
         // that slot so an image from an earlier load does not stay.
         PageConfigInfoEntity.DetailBean detailBean = PageConfigHelper.findDetailAt(cardList, 0);
         if (detailBean != null) {
-            ImageLoader2.with(this).load(detailBean.getSubImg())
+            Glide.with(this).load(detailBean.getSubImg())
                     .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.huangli_card1)).into(configIm1);
         } else {
             configIm1.setImageDrawable(null);
@@ -299,7 +299,7 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
 
         PageConfigInfoEntity.DetailBean detailBean1 = PageConfigHelper.findDetailAt(cardList, 1);
         if (detailBean1 != null) {
-            ImageLoader2.with(this).load(detailBean1.getSubImg())
+            Glide.with(this).load(detailBean1.getSubImg())
                     .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.huangli_card2)).into(configIm2);
         } else {
             configIm2.setImageDrawable(null);
@@ -307,7 +307,7 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
 
         PageConfigInfoEntity.DetailBean detailBean2 = PageConfigHelper.findDetailAt(cardList, 2);
         if (detailBean2 != null) {
-            ImageLoader2.with(this).load(detailBean2.getSubImg())
+            Glide.with(this).load(detailBean2.getSubImg())
                     .apply(GlideUtils.getRequesOptionsByFateCard(R.mipmap.huangli_card3)).into(configIm3);
         } else {
             configIm3.setImageDrawable(null);
@@ -365,9 +365,9 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
             case R.id.h_time: {
                 // The popup is built through the provider and registered under this key. Only
                 // confirm acts on the result, and onDateChanged and cancel are ignored.
-                releasePopup("DateSelectPopupWindow", new Provider2<BasePopupWindow>() {
+                showPop("DateSelectPopupWindow", new Provider2<BasePopupWindow>() {
                     @Override
-                    public BasePopupWindow get() {
+                    public BasePopupWindow provide() {
                         DateSelectPopupWindow dateSelectPopupWindow = new DateSelectPopupWindow(HuanglisActivity.this);
                         dateSelectPopupWindow.setmOnDateSelectListener(new DateSelectPopupWindow.OnDateSelectListener() {
                             @Override

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.agile.frame.utils.LogUtils;
-import com.c.a.e_2;
-import com.d.a.a.a.b_2;
-import com.d.a.a.a.c_2;
-import com.d.a.a.a.d.a_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.AttentionCityWeatherEntity;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.AttentionCityWeatherModel;
@@ -18,7 +18,7 @@ import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 
 import java.util.List;
 
-public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
+public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherModel, BaseViewHolder> {
 
 
     private Context context;
@@ -29,13 +29,13 @@ public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
         this.context = c;
         // Each row's layout follows getType() of its model; type 1 is paired with
         // city_weather_item, and convert binds only that type.
-        setMultiTypeDelegate(new a_2<AttentionCityWeatherModel>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<AttentionCityWeatherModel>() {
             @Override
-            protected int a(AttentionCityWeatherModel attentionEntity) {
+            protected int getItemType(AttentionCityWeatherModel attentionEntity) {
                 return attentionEntity.getType();
             }
         });
-        getMultiTypeDelegate().a(1, R.layout.city_weather_item);
+        getMultiTypeDelegate().registerItemType(1, R.layout.city_weather_item);
     }
 
     /**
@@ -61,14 +61,14 @@ public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
     }
 
     @Override
-    protected void convert(final c_2 viewHolder, AttentionCityWeatherModel item) {
+    protected void convert(final BaseViewHolder viewHolder, AttentionCityWeatherModel item) {
         // Captured at bind time and used only for logging.
         final int position = viewHolder.getAdapterPosition();
         AttentionCityWeatherEntity attentionEntity = item.getAttentionCityWeatherEntity();
         // The model must carry a non-null entity, because toString is called on it before any
         // check.
         Log.d("weatherdebug", "convert: " + attentionEntity.toString());
-        viewHolder.a(R.id.rl_city_item);
+        viewHolder.addOnClickListener(R.id.rl_city_item);
         switch (viewHolder.getItemViewType()) {
             case 1:
                 Log.i("tag", "CITY_ITEM_TYPE===============" + viewHolder.getLayoutPosition());
@@ -79,7 +79,7 @@ public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
                     temperature = attentionEntity.getLowestTemperature() + "~" + attentionEntity.getHighestTemperature() + "℃";
                 }
 
-                ImageView imageView = (ImageView) viewHolder.b(R.id.iv_attention_weather_icon);
+                ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_attention_weather_icon);
                 if (!TextUtils.isEmpty(attentionEntity.getSkyCondition())) {
                     LogUtils.d("weatherdebug111->", "区：" + attentionEntity.getCityName()+",天气："+attentionEntity.getSkyCondition());
                     int[] img = WeatherUtils.getWeatherImgID(attentionEntity.getSkyCondition());
@@ -87,7 +87,7 @@ public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
                     // image rather than index past the end.
                     if (img != null && img.length >= 4) {
                         imageView.setVisibility(View.VISIBLE);
-                        e_2.c(context).load_7(img[3]).into(imageView);
+                        Glide.with(context).load(img[3]).into(imageView);
                     } else {
                         imageView.setVisibility(View.GONE);
                     }
@@ -95,22 +95,22 @@ public class AttentionCityAdapter extends b_2<AttentionCityWeatherModel, c_2> {
                     LogUtils.d("weatherdebug111->", "区：" + attentionEntity.getCityName()+",天气空：");
                     imageView.setVisibility(View.GONE);
                 }
-                viewHolder.a(R.id.tv_attention_city_name, attentionEntity.getCityName()).
-                        a(R.id.tv_attention_city_temperature, temperature).
-                        a(R.id.iv_attention_city_delete_icon);
+                viewHolder.setText(R.id.tv_attention_city_name, attentionEntity.getCityName()).
+                        setText(R.id.tv_attention_city_temperature, temperature).
+                        addOnClickListener(R.id.iv_attention_city_delete_icon);
                 Log.d(TAG, "convert->position:" + position);
                 // Only the value 1 shows the location marker; every other value hides it.
                 if (attentionEntity.getIsPosition() == 1) {
-                    viewHolder.a(R.id.iv_location_weather_icon,true);
+                    viewHolder.setVisible(R.id.iv_location_weather_icon,true);
                 } else {
-                    viewHolder.a(R.id.iv_location_weather_icon,false);
+                    viewHolder.setVisible(R.id.iv_location_weather_icon,false);
                 }
                 if (editState == 1) {
-                    viewHolder.a(R.id.tv_attention_city_temperature,false)
-                            .a(R.id.iv_attention_city_delete_icon,true);
+                    viewHolder.setVisible(R.id.tv_attention_city_temperature,false)
+                            .setVisible(R.id.iv_attention_city_delete_icon,true);
                 } else {
-                    viewHolder.a(R.id.tv_attention_city_temperature,true)
-                            .a(R.id.iv_attention_city_delete_icon,false);
+                    viewHolder.setVisible(R.id.tv_attention_city_temperature,true)
+                            .setVisible(R.id.iv_attention_city_delete_icon,false);
                 }
                 break;
         }

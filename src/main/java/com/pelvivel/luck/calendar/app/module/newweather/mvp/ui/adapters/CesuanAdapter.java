@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.agile.frame.utils.LogUtils;
-import com.c.a.e_2;
-import com.c.a.g.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.CesuanBean;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.dialog.LivingTipsDialog;
@@ -90,21 +90,21 @@ public class CesuanAdapter extends BaseAdapter {
         final String title = list.get(i).getName();
         String iconUrl = list.get(i).getIconUrl();
         LogUtils.d(TAG,"getView()->iconUrl:"+iconUrl);
-        g options =  null;
+        RequestOptions options =  null;
         // The placeholder is picked from keywords in the title, tested in this order; a title
         // matching none gets the launcher icon.
         if (title.contains("桃花")) {
-            options =  new g().placeholder(R.mipmap.love_icon);
+            options =  new RequestOptions().placeholder(R.mipmap.love_icon);
         } else if (title.contains("事业")) {
-            options =  new g().placeholder(R.mipmap.work_icon);
+            options =  new RequestOptions().placeholder(R.mipmap.work_icon);
         } else if (title.contains("运势")) {
-            options =  new g().placeholder(R.mipmap.fate_icon);
+            options =  new RequestOptions().placeholder(R.mipmap.fate_icon);
         } else if (title.contains("解密")) {
-            options =  new g().placeholder(R.mipmap.name_icon);
+            options =  new RequestOptions().placeholder(R.mipmap.name_icon);
         }else {
-            options =  new g().placeholder(R.mipmap.ic_launcher);
+            options =  new RequestOptions().placeholder(R.mipmap.ic_launcher);
         }
-        e_2.c(context).load_4(iconUrl).apply(options).into(viewHolder.ivItem1);
+        Glide.with(context).load(iconUrl).apply(options).into(viewHolder.ivItem1);
         viewHolder.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

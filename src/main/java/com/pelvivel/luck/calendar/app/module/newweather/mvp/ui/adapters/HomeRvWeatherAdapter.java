@@ -3,8 +3,8 @@ package com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.adapters;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.d.a.a.a.a_2;
-import com.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.DayWeatherBean;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.RealTimeWeatherBean;
@@ -17,7 +17,7 @@ import com.pelvivel.luck.calendar.app.widget.GridViewInRecycleView;
 import java.util.Calendar;
 import java.util.List;
 
-public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
+public class HomeRvWeatherAdapter extends BaseMultiItemQuickAdapter<DayWeatherBean, BaseViewHolder> {
     private CircleScaleProgressView cpview;
     public HomeRvWeatherAdapter(List<DayWeatherBean> data) {
         super(data);
@@ -30,18 +30,18 @@ public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
     }
 
     @Override
-    protected void convert(c_2 helper, DayWeatherBean item) {
+    protected void convert(BaseViewHolder helper, DayWeatherBean item) {
         switch (item.getItemType()){
             case 0:
-                helper.a(R.id.tv_date,item.getDate());
-                helper.a(R.id.tv_dateinfo,item.getDateInfo());
-                helper.a(R.id.tv_weather,item.getSkycon());
-                helper.a(R.id.iv_weather,item.getWeatherImg());
+                helper.setText(R.id.tv_date,item.getDate());
+                helper.setText(R.id.tv_dateinfo,item.getDateInfo());
+                helper.setText(R.id.tv_weather,item.getSkycon());
+                helper.setImageResource(R.id.iv_weather,item.getWeatherImg());
                 // Shows the maximum first, then the minimum, each followed by the degree string
                 // resource.
-                helper.a(R.id.tv_wendu,item.getTemperatureMax()+mContext.getResources().getString(R.string.du)+"~"+item.getTemperatureMin()+mContext.getResources().getString(R.string.du));
-                helper.a(R.id.tv_canClick,item.getCanClick() == 1);
-                helper.a(R.id.ll_item);
+                helper.setText(R.id.tv_wendu,item.getTemperatureMax()+mContext.getResources().getString(R.string.du)+"~"+item.getTemperatureMin()+mContext.getResources().getString(R.string.du));
+                helper.setVisible(R.id.tv_canClick,item.getCanClick() == 1);
+                helper.addOnClickListener(R.id.ll_item);
                 break;
             case 2:
                 RealTimeWeatherBean realTimeWeatherBean = item.getRealWeather();
@@ -49,32 +49,32 @@ public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
                     // The gauge is only updated when an AQI value exists, and the field keeps the
                     // last gauge bound.
                     if (realTimeWeatherBean.getAir_quality() != null && realTimeWeatherBean.getAir_quality().getAqi() != null) {
-                        cpview = (CircleScaleProgressView) helper.b(R.id.cpview);
+                        cpview = (CircleScaleProgressView) helper.getView(R.id.cpview);
                         cpview.setValue((float) realTimeWeatherBean.getAir_quality().getAqi().getChn());
                     }
                     // The proposal text needs only air_quality, so it can be set even when the AQI
                     // is absent.
                     if (realTimeWeatherBean.getAir_quality() != null) {
-                        helper.a(R.id.tv_mainTitle, realTimeWeatherBean.getAir_quality().getProposal());
+                        helper.setText(R.id.tv_mainTitle, realTimeWeatherBean.getAir_quality().getProposal());
                     }
                 }
-                ImageView imageView = (ImageView) helper.b(R.id.iv_expands);
+                ImageView imageView = (ImageView) helper.getView(R.id.iv_expands);
                 if (item.isClose()) {
                     imageView.setImageResource(R.mipmap.arrow_down);
                 } else {
                     imageView.setImageResource(R.mipmap.arrow_up);
                 }
-                helper.a(R.id.ll_expands);
-                helper.a(R.id.ll_air);
+                helper.addOnClickListener(R.id.ll_expands);
+                helper.addOnClickListener(R.id.ll_air);
                 break;
             case 3:
-                GridViewInRecycleView gridView = (GridViewInRecycleView) helper.b(R.id.gv_living);
+                GridViewInRecycleView gridView = (GridViewInRecycleView) helper.getView(R.id.gv_living);
                 // A new grid adapter is set only for a non-empty list; otherwise a recycled row
                 // keeps whatever adapter it had before.
                 if (!G.isListNullOrEmpty(item.getList())) {
                     gridView.setAdapter(new LivingAdapter(item.getList(), item.isHasCesuan(), mContext));
                 }
-                LinearLayout linearLayout = (LinearLayout) helper.b(R.id.ll_living);
+                LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_living);
                 // The living block uses the top-rounded background when a cesuan block follows,
                 // and the fully rounded one when it stands alone; the cesuan case below mirrors
                 // this with the bottom piece.
@@ -85,11 +85,11 @@ public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
                 }
                 break;
             case 4:
-                GridViewInRecycleView cesuanGridView = (GridViewInRecycleView) helper.b(R.id.gv_cesuan);
+                GridViewInRecycleView cesuanGridView = (GridViewInRecycleView) helper.getView(R.id.gv_cesuan);
                 if (!G.isListNullOrEmpty(item.getCesuanlist())) {
                     cesuanGridView.setAdapter(new CesuanAdapter(item.getCesuanlist(), item.isHasLiving(), mContext));
                 }
-                LinearLayout cesuanLayout = (LinearLayout) helper.b(R.id.ll_cesuan);
+                LinearLayout cesuanLayout = (LinearLayout) helper.getView(R.id.ll_cesuan);
                 if (item.isHasLiving()) {
                     cesuanLayout.setBackgroundResource(R.drawable.hour_weather_bg_bottom);
                 } else {
@@ -97,15 +97,15 @@ public class HomeRvWeatherAdapter extends a_2<DayWeatherBean, c_2> {
                 }
                 break;
             case 5:
-                SunriseView sunriseView = (SunriseView) helper.b(R.id.weather_sun_rise);
+                SunriseView sunriseView = (SunriseView) helper.getView(R.id.weather_sun_rise);
                 // Sunrise, sunset and the current time are all parsed with "HH:mm", so only the
                 // time of day is compared. getSunriseAndSunsetBean() must not be null here.
                 long sunriseMilliSeconds = TimeUtils.convertMillisecond(item.getSunriseAndSunsetBean().getSunrise(),"HH:mm");
                 long sunsetMilliSeconds = TimeUtils.convertMillisecond(item.getSunriseAndSunsetBean().getSunset(),"HH:mm");
-                helper.a(R.id.weather_from_sunset,
+                helper.setText(R.id.weather_from_sunset,
                         sunDownDuration(item.getSunriseAndSunsetBean().getSunrise(), item.getSunriseAndSunsetBean().getSunset()));
-                helper.a(R.id.weather_sunrise_up,item.getSunriseAndSunsetBean().getSunrise());
-                helper.a(R.id.weather_sunrise_down,item.getSunriseAndSunsetBean().getSunset());
+                helper.setText(R.id.weather_sunrise_up,item.getSunriseAndSunsetBean().getSunrise());
+                helper.setText(R.id.weather_sunrise_down,item.getSunriseAndSunsetBean().getSunset());
                 Calendar calendar = Calendar.getInstance();
                 //当前系统时间
                 String time = calendar.get(Calendar.HOUR_OF_DAY)+":"+calendar.get(Calendar.MINUTE);

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.agile.frame.di.component.AppComponent;
 import com.agile.frame.integration.EventBusManager;
 import com.agile.frame.utils.LogUtils;
-import com.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.module.airquality.mvp.ui.activity.AirQutalityActivityActivity;
 import com.pelvivel.luck.calendar.app.module.home.model.entity.EventBusTag;
@@ -54,8 +54,8 @@ import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 import com.pelvivel.luck.calendar.app.widget.SlideDetailsLayout;
 import com.pelvivel.luck.calendar.app.widget.VpSwipeRefreshLayout;
 import com.pelvivel.niuburied.BuriedPointClick;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -154,9 +154,9 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
     @Override
     public void initData(Bundle savedInstanceState) {
         initRecycleView();
-        swipeReLayout.a(new d() {
+        swipeReLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@android.support.annotation.NonNull j refreshLayout) {
+            public void onRefresh(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 // netWork holds the last status from onChangeListener; 1 is treated as connected.
                 if (netWork == 1) {
                     EventBus.getDefault().post(new RefreshAttentionCityInfoEvent());
@@ -171,7 +171,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
                 } else {
                     G.toast("您还没有连接网络，请连接网络后重试");
                     EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
-                    swipeReLayout.g(false);
+                    swipeReLayout.finishRefresh(false);
                 }
             }
         });
@@ -228,9 +228,9 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
         rv.setLayoutManager(ll);
         rv.setItemAnimator(new DefaultItemAnimator());
         adapter = new HomeRvWeatherAdapter(new ArrayList<DayWeatherBean>());
-        adapter.setOnItemChildClickListener(new b_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DayWeatherBean item = (DayWeatherBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_expands:
@@ -677,7 +677,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
     @Override
     protected void lazyFetchData() {
         G.look("lazyFetchData lazyFetchData");
-        if (swipeReLayout != null) swipeReLayout.c();
+        if (swipeReLayout != null) swipeReLayout.autoRefresh();
     }
 
     @Override
@@ -725,9 +725,9 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
         LogUtils.d(TAG, "needCheckRereshResult()->responseCount:" + responseCount);
         if (responseCount == totalRequest) {
             if (getRealTime && getWeather15 && getHour72) {
-                swipeReLayout.g(true);
+                swipeReLayout.finishRefresh(true);
             } else {
-                swipeReLayout.g(false);
+                swipeReLayout.finishRefresh(false);
             }
         }
     }
@@ -785,7 +785,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
 
                 } else {
                     G.toast("您还没有连接网络，请连接网络后重试");
-                    swipeReLayout.g(false);
+                    swipeReLayout.finishRefresh(false);
                     EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
                 }
                 break;

@@ -32,8 +32,8 @@ import com.pelvivel.luck.calendar.app.utils.StatusBarUtil;
 import com.pelvivel.luck.calendar.app.widget.VpSwipeRefreshLayout;
 import com.pelvivel.luck.calendar.app.widget.viewPager.DepthPageTransformer;
 import com.qiushui.blurredview.BlurredView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,8 +128,8 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
                 setDayLabel(index);
                 buildPages();
                 // A new refresh listener is registered on every resume.
-                swipeReLayout.a(new d() {
-                    @Override public void a_(j refreshlayout) {
+                swipeReLayout.setOnRefreshListener(new OnRefreshListener() {
+                    @Override public void onRefresh(RefreshLayout refreshlayout) {
                         // Clearing the three flags first makes updateRefreshState wait for three
                         // new responses.
                         if (networkState == 1) {
@@ -141,7 +141,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
                             loadWeatherData();
                         } else {
                             G.toast("您还没有连接网络，请连接网络后重试");
-                            swipeReLayout.g(false);
+                            swipeReLayout.finishRefresh(false);
                         }
                     }
                 });
@@ -190,9 +190,9 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
     private void updateRefreshState() {
         // 刷新动作中，三个数据状态全部为 true 或全部为 false 时结束刷新
         if (realTimeLoaded && threeDayLoaded && hourlyLoaded && refreshRequested) {
-            swipeReLayout.g(true);
+            swipeReLayout.finishRefresh(true);
         } else if (refreshRequested && !realTimeLoaded && !threeDayLoaded && !hourlyLoaded) {
-            swipeReLayout.g(false);
+            swipeReLayout.finishRefresh(false);
         }
     }
 

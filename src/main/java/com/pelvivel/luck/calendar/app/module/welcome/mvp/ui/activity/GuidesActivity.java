@@ -54,7 +54,7 @@ public class GuidesActivity extends PopManagerActivity<GuidesPresenter>
         DaggerGuidesComponent
                 .builder()
                 .appComponent(appComponent)
-                .guidesModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -25,7 +25,7 @@ import com.pelvivel.luck.calendar.app.module.remind.remindhome.model.bean.PagerB
 import com.pelvivel.luck.calendar.app.module.remind.remindhome.ui.adapter.RemindFragmentPagerAdapter;
 import com.pelvivel.niuburied.BuridedViewPage;
 import com.pelvivel.niuburied.BuriedPointClick;
-import com.lqr.audio.R;
+import com.pelvivel.jilsli.R;
 
 import java.util.ArrayList;
 import java.util.List;

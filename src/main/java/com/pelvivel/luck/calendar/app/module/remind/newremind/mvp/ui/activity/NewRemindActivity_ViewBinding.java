@@ -41,8 +41,7 @@ public class NewRemindActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // The title id comes from com.lqr.audio.R, not from the app R used above.
-    target.mTitle = Utils.findRequiredViewAsType(source, com.lqr.audio.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -116,7 +116,7 @@ public class AnniversaryFragment extends PopManagerFragment<NewRemindPresenter> 
         permissionApplyDialog = new PermissionApplyDialog(getActivity());
         // The handler is named by a string, so renaming onViewClicked means changing this string
         // too.
-        findClickView(R.id.bt_complete).bindClick("onViewClicked");
+        findClickView(R.id.bt_complete).setClickMethodName("onViewClicked");
 
         String s = AppTimeUtils.date2String(mSelectedDate, AppTimeUtils.YYYYMMDDHHMM_FORMAT);
         tvRemindDate.setText(s);

@@ -104,7 +104,7 @@ public class BirthdayFragment extends PopManagerFragment<NewRemindPresenter> {
     @Override
     public void initData(Bundle savedInstanceState) {
         mRxPermissions = new RxPermissions(this);
-        findClickView(R.id.bt_commit).bindClick("onViewClicked");
+        findClickView(R.id.bt_commit).setClickMethodName("onViewClicked");
 
         //设置日期
         String formatStr = AppTimeUtils.date2String(mSelectedDate, AppTimeUtils.YYYYMMDDHHMM_FORMAT);

@@ -182,7 +182,7 @@ public class NewRemindFragment<P extends IPresenter> extends PopManagerFragment<
         recyclerViewAddSound.setAdapter(mNewRemindRecordAdapter);
         mNewRemindRecordAdapter.setOnItemClickListener(this);
 
-        findClickView(R.id.bt_complete).setMethodName("onViewClicked");
+        findClickView(R.id.bt_complete).setClickMethodName("onViewClicked");
 
         String s = AppTimeUtils.date2String(mSelectedDate, AppTimeUtils.YYYYMMDDHHMM_FORMAT);
         tvRemindDate.setText(s);
@@ -330,7 +330,7 @@ public class NewRemindFragment<P extends IPresenter> extends PopManagerFragment<
                                             LogUtils.d(TAG, "-----permission granted-----");
                                         } else {
                                             LogUtils.e(TAG, "-----permission denied-----");
-                                            permissionApplyDialog.setContent("手机读写权限已被禁用,无法访问相册");
+                                            permissionApplyDialog.setMessage("手机读写权限已被禁用,无法访问相册");
                                             permissionApplyDialog.show();
                                         }
                                     }
@@ -347,7 +347,7 @@ public class NewRemindFragment<P extends IPresenter> extends PopManagerFragment<
                                             LogUtils.d(TAG, "-----permission granted-----");
                                         } else {
                                             LogUtils.e(TAG, "-----permission denied-----");
-                                            permissionApplyDialog.setContent("手机读写权限已被禁用,无法访问相机");
+                                            permissionApplyDialog.setMessage("手机读写权限已被禁用,无法访问相机");
                                             permissionApplyDialog.show();
                                         }
                                     }
@@ -409,7 +409,7 @@ public class NewRemindFragment<P extends IPresenter> extends PopManagerFragment<
                         LogUtils.d(TAG, "-----permission granted-----");
                     } else {
                         LogUtils.e(TAG, "-----permission denied-----");
-                        permissionApplyDialog.setContent("手机录音权限已被禁用,请添加该权限");
+                        permissionApplyDialog.setMessage("手机录音权限已被禁用,请添加该权限");
                         permissionApplyDialog.show();
                     }
                 });
@@ -464,7 +464,7 @@ public class NewRemindFragment<P extends IPresenter> extends PopManagerFragment<
                         startActivityForResult(intent, GET_POSITION_REQUEST_CODE);
                     } else {
                         LogUtils.d(TAG, "permission denied");
-                        permissionApplyDialog.setContent("位置权限已禁用，无法添加位置提醒");
+                        permissionApplyDialog.setMessage("位置权限已禁用，无法添加位置提醒");
                         permissionApplyDialog.show();
                     }
 

@@ -88,7 +88,7 @@ public class ReadyDealFragment<P extends IPresenter> extends PopManagerFragment<
     @Override
     public void initData(Bundle savedInstanceState) {
         mRxPermissions = new RxPermissions(this);
-        findClickView(R.id.bt_complete).bindClickMethod("onViewClicked");
+        findClickView(R.id.bt_complete).setClickMethodName("onViewClicked");
     }
     @OnClick({R.id.bt_complete,R.id.layout_important,R.id.remind_new_set})
     public void onViewClicked(View view) {

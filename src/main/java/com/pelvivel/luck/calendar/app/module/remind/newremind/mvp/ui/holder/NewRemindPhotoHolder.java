@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.c.a.c.d.c.c_2;
-import com.c.a.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.base.holder.BaseViewHolder2;
 
@@ -32,9 +32,9 @@ public class NewRemindPhotoHolder extends BaseViewHolder2<String> {
 
     @Override
     public void setData(String data, int position) {
-        e_2.a(imPhoto)
-                .load_4(data)
-                .transition(new c_2().d())
+        Glide.with(imPhoto)
+                .load(data)
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(imPhoto)
         ;
     }

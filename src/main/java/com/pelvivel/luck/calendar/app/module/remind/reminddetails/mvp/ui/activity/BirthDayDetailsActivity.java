@@ -156,7 +156,7 @@ public class BirthDayDetailsActivity extends AppBaseActivity<RemindDetailsPresen
             public void cancel() {
             }
         });
-        findClickView(R.id.bt_commit).setClickMethod("onViewClicked");
+        findClickView(R.id.bt_commit).setClickMethodName("onViewClicked");
     }
 
     @OnTouch(R.id.edt_name)

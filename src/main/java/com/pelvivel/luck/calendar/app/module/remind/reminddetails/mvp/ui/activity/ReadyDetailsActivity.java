@@ -131,7 +131,7 @@ public class ReadyDetailsActivity extends AppBaseActivity<RemindDetailsPresenter
             }
         });
         // 按方法名登记保存按钮的点击处理
-        findClickView(R.id.bt_complete).setClickMethod("onViewClicked");
+        findClickView(R.id.bt_complete).setClickMethodName("onViewClicked");
     }
 
     @OnClick({R.id.tv_delete, R.id.layout_important, R.id.remind_new_set, R.id.remind_status, R.id.return_btn, R.id.bt_complete})

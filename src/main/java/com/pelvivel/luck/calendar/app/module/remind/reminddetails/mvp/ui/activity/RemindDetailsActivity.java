@@ -301,7 +301,7 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
                                 } else {
                                     //权限拒绝
                                     LogUtils.e(TAG, "-----permission denied-----");
-                                    permissionApplyDialog.setContent("手机读写权限已被禁用,无法访问相册");
+                                    permissionApplyDialog.setMessage("手机读写权限已被禁用,无法访问相册");
                                     permissionApplyDialog.show();
                                 }
                             }
@@ -325,7 +325,7 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
                                 } else {
                                     //权限拒绝
                                     LogUtils.e(TAG, "-----permission denied-----");
-                                    permissionApplyDialog.setContent("手机读写权限已被禁用,无法访问相机");
+                                    permissionApplyDialog.setMessage("手机读写权限已被禁用,无法访问相机");
                                     permissionApplyDialog.show();
                                 }
                             }
@@ -338,7 +338,7 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
             }
         });
         // routes clicks on the complete button to onViewClicked by method name
-        findClickView(R.id.bt_complete).bindMethod("onViewClicked");
+        findClickView(R.id.bt_complete).setClickMethodName("onViewClicked");
     }
 
     @OnTouch({R.id.edt_remind_content, R.id.edt_remind_remarks})
@@ -496,7 +496,7 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
                             } else {
                                 //权限拒绝
                                 LogUtils.e(TAG, "-----permission denied-----");
-                                permissionApplyDialog.setContent("手机录音权限已被禁用,请添加该权限");
+                                permissionApplyDialog.setMessage("手机录音权限已被禁用,请添加该权限");
                                 permissionApplyDialog.show();
                             }
                         });
@@ -527,7 +527,7 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
                     } else {
                         //权限拒绝
                         LogUtils.d(TAG, "permission denied");
-                        permissionApplyDialog.setContent("位置权限已禁用，无法添加位置提醒");
+                        permissionApplyDialog.setMessage("位置权限已禁用，无法添加位置提醒");
                         permissionApplyDialog.show();
                     }
                 });

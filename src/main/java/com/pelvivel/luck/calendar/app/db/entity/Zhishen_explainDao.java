@@ -1,0 +1,139 @@
+package com.pelvivel.luck.calendar.app.db.entity;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * greenDAO mapping between Zhishen_explain and the "Zhishen_explain" table, whose Long key is stored in the _id column.
+ */
+public class Zhishen_explainDao extends AbstractDao<Zhishen_explain, Long> {
+
+    public static final String TABLENAME = "Zhishen_explain";
+
+    public Zhishen_explainDao(DaoConfig config) {
+        super(config);
+    }
+
+    public Zhishen_explainDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * The column order fixes the cursor indexes used by readEntity and Properties.
+     */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"Zhishen_explain\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"Name\" TEXT ," + // 1: Name
+                "\"SDescribe\" TEXT );"); // 2: SDescribe
+    }
+
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"Zhishen_explain\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, Zhishen_explain entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+
+        String sDescribe = entity.getSDescribe();
+        if (sDescribe != null) {
+            stmt.bindString(3, sDescribe);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, Zhishen_explain entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+
+        String sDescribe = entity.getSDescribe();
+        if (sDescribe != null) {
+            stmt.bindString(3, sDescribe);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public Zhishen_explain readEntity(Cursor cursor, int offset) {
+        Zhishen_explain entity = new Zhishen_explain( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // Name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // SDescribe
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Zhishen_explain entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSDescribe(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(Zhishen_explain entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(Zhishen_explain entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(Zhishen_explain entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    /**
+     * Each ordinal equals the column's cursor index.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "Name", false, "Name");
+        public final static Property SDescribe = new Property(2, String.class, "SDescribe", false, "SDescribe");
+    }
+
+}

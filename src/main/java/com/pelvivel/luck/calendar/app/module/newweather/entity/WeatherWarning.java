@@ -1,0 +1,17 @@
+package com.pelvivel.luck.calendar.app.module.newweather.entity;
+
+/**
+ * The data of /weather/v2/alarminfo: the warning text shown in the scrolling bar of a city page.
+ */
+public class WeatherWarning {
+
+    private String subDesc;
+
+    public String getSubDesc() {
+        return subDesc;
+    }
+
+    public void setSubDesc(String subDesc) {
+        this.subDesc = subDesc;
+    }
+}

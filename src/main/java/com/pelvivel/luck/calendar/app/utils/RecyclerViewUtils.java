@@ -1,0 +1,23 @@
+package com.pelvivel.luck.calendar.app.utils;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Reads how far a RecyclerView has been scrolled.
+ */
+public class RecyclerViewUtils {
+
+    private RecyclerView recyclerView;
+
+    public RecyclerViewUtils with(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        return this;
+    }
+
+    /**
+     * The vertical scroll offset of the list in pixels; 0 before with() or at the top.
+     */
+    public int getScrollY() {
+        return recyclerView == null ? 0 : recyclerView.computeVerticalScrollOffset();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the maker's MVP framework com.agile.frame (not served by any registry): only the members this app calls, written from its callers.
+package com.agile.frame.mvp;
+
+/** A screen's logic; started when created, destroyed with its screen. */
+public interface IPresenter {
+    void onStart();
+
+    void onDestroy();
+}
