@@ -4,9 +4,11 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,9 +21,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
 
 public class StubServer {
 
@@ -46,7 +54,12 @@ public class StubServer {
     private final HttpServer server;
     private final File dataDir;
     private final Gson gson = new Gson();
+    /** The day the weather data was written for; its dates are moved to the day of the run. */
+    private static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 17);
     private final Map<String, Endpoint> luck = new LinkedHashMap<>();
+    private final Map<String, Endpoint> user = new LinkedHashMap<>();
+    /** The user's settings as posted to /user/update, in order. */
+    private final java.util.List<JsonObject> userUpdates = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** What the app posted, by path, in order: read by tests. */
     public final Map<String, java.util.List<String>> posted = new ConcurrentHashMap<>();
 
@@ -55,6 +68,126 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         luck.put("GET /ads/location", (body, query, path) -> data("ads_location.json"));
+        luck.put("POST /user/update", (body, query, path) -> {
+            userUpdates.add(JsonParser.parseString(body).getAsJsonObject());
+            return null;
+        });
+        luck.put("GET /synchronize/userInfo", (body, query, path) -> {
+            JsonObject info = data("synchronize_userInfo.json").getAsJsonObject();
+            for (JsonObject update : userUpdates) {
+                for (Map.Entry<String, JsonElement> e : update.entrySet()) {
+                    info.add(e.getKey(), e.getValue());
+                }
+            }
+            return info;
+        });
+        luck.put("GET /fortune/star", (body, query, path) -> data("fortune_star.json"));
+        luck.put("GET /appPageConfig/*", (body, query, path) ->
+                data("appPageConfig_" + path.substring(path.lastIndexOf('/') + 1) + ".json"));
+        luck.put("POST /calendar/version", (body, query, path) -> data("calendar_version.json"));
+        luck.put("GET /video/list/*", (body, query, path) -> {
+            int page = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+            return page == 1 ? data("video_list.json") : new JsonArray();
+        });
+        luck.put("POST /video/recommend", (body, query, path) -> data("video_recommend.json"));
+        luck.put("POST /message/stream/east", (body, query, path) -> {
+            JsonObject stream = data("message_stream_east.json").getAsJsonObject();
+            String passback = JsonParser.parseString(body).getAsJsonObject().has("passback")
+                    ? JsonParser.parseString(body).getAsJsonObject().get("passback").getAsString() : "";
+            int page = passback.isEmpty() ? 1 : JsonParser.parseString(passback).getAsJsonObject().get("pgnum").getAsInt();
+            stream.getAsJsonObject("passback").addProperty("pgnum", page + 1);
+            return stream;
+        });
+        // Weather: content and living are Base64 of gzip JSON, as the weather server sends them.
+        luck.put("GET /weather/v2/realTime", (body, query, path) -> weather(query, "weather_realTime_content.json", null));
+        luck.put("GET /weather/v2/fifteenDay", (body, query, path) ->
+                weather(query, "weather_fifteenDay_content.json", "weather_fifteenDay_living.json"));
+        luck.put("GET /weather/v2/seventyTwoHours", (body, query, path) ->
+                weather(query, "weather_seventyTwoHours_content.json", null));
+        luck.put("GET /weather/v2/alarminfo", (body, query, path) -> byCode("weather_alarminfo.json", query.get("areaCode")));
+        luck.put("GET /weather/today", (body, query, path) -> {
+            JsonArray list = new JsonArray();
+            for (String code : query.get("areaCodesStr").split(",")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("areaCode", code);
+                item.addProperty("content", encode(byCode("weather_today_content.json", code)));
+                list.add(item);
+            }
+            return list;
+        });
+        luck.put("POST /weather/today", (body, query, path) ->
+                new JsonPrimitive(gson.toJson(byCode("weather_today_post.json", codeOfPlace(body)))));
+        luck.put("POST /weather/fifteenDay", (body, query, path) -> {
+            JsonObject record = new JsonObject();
+            record.addProperty("weatherContent", encode(byCode("weather_fifteenDay_post_content.json", codeOfPlace(body))));
+            return record;
+        });
+        user.put("POST /api/wxLogin2", (body, query, path) -> {
+            if (!JsonParser.parseString(body).getAsJsonObject().has("code")) {
+                throw new StubException("1001", "no code");
+            }
+            return data("api_wxLogin2.json");
+        });
+        user.put("POST /api/sysUser/showUser", (body, query, path) -> data("api_sysUser_showUser.json"));
+        user.put("POST /api/loginOut", (body, query, path) -> null);
+    }
+
+    /** The entry of a data file that is keyed by area code; unknown codes are refused. */
+    JsonElement byCode(String file, String code) throws StubException {
+        JsonObject all = data(file).getAsJsonObject();
+        if (code == null || !all.has(code)) {
+            throw new StubException("404", "unknown areaCode " + code);
+        }
+        return all.get(code);
+    }
+
+    private JsonElement weather(Map<String, String> query, String content, String living) throws StubException {
+        String code = query.get("areaCode");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("areaCode", code);
+        answer.addProperty("content", encode(byCode(content, code)));
+        if (living != null) {
+            answer.addProperty("living", encode(byCode(living, code)));
+        }
+        return answer;
+    }
+
+    /** The area code of a posted {province, city, county}: the county's district, else the city's. */
+    private String codeOfPlace(String body) throws StubException {
+        JsonObject place = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject cities = data("weather_cities.json").getAsJsonObject();
+        for (String field : new String[] {"county", "city"}) {
+            String name = place.has(field) ? place.get(field).getAsString().replaceAll("[市区县]$", "") : "";
+            for (Map.Entry<String, JsonElement> e : cities.entrySet()) {
+                if (!name.isEmpty() && name.equals(e.getValue().getAsJsonObject().get("district").getAsString())) {
+                    return e.getKey();
+                }
+            }
+        }
+        throw new StubException("404", "unknown place " + body);
+    }
+
+    /** gzip, then Base64, of the JSON text, with its dates moved from the data's day to today. */
+    String encode(JsonElement json) {
+        String text = shiftDates(gson.toJson(json));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Base64.getEncoder().encodeToString(bytes.toByteArray());
+    }
+
+    private static String shiftDates(String text) {
+        long days = ChronoUnit.DAYS.between(DATA_DAY, LocalDate.now());
+        Matcher m = Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(out, LocalDate.parse(m.group()).plusDays(days).toString());
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     /** Starts a server on a free port of 127.0.0.1 with the data of stubs/server/data. */
@@ -93,26 +226,33 @@ public class StubServer {
         if (!body.isEmpty()) {
             posted.computeIfAbsent(path, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(body);
         }
-        Endpoint endpoint = find(method, path);
+        // The user server's envelope carries its code as text ("0000" = ok), the luck server's as a number.
+        boolean userServer = user.containsKey(method + " " + path);
+        Endpoint endpoint = userServer ? user.get(method + " " + path) : find(method, path);
         JsonObject envelope = new JsonObject();
         int status = 200;
+        String code;
         if (endpoint == null) {
             status = 404;
-            envelope.addProperty("code", "404");
+            code = "404";
             envelope.addProperty("msg", "unknown endpoint " + method + " " + path);
         } else {
             try {
-                JsonElement data = endpoint.answer(body, query, path);
-                envelope.addProperty("code", OK);
+                envelope.add("data", endpoint.answer(body, query, path));
+                code = userServer ? USER_OK : OK;
                 envelope.addProperty("msg", "success");
-                envelope.add("data", data);
             } catch (StubException e) {
-                envelope.addProperty("code", e.code);
+                code = e.code;
                 envelope.addProperty("msg", e.getMessage());
             } catch (RuntimeException e) {
-                envelope.addProperty("code", "400");
+                code = "400";
                 envelope.addProperty("msg", "bad request: " + e);
             }
+        }
+        if (userServer) {
+            envelope.addProperty("code", code);
+        } else {
+            envelope.addProperty("code", Integer.parseInt(code));
         }
         byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");

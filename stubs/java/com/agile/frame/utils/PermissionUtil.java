@@ -31,8 +31,8 @@ public final class PermissionUtil {
     }
 
     /** Permissions already granted are not asked again; with none left to ask it succeeds at once. */
-    public static void requestPermission(final RequestPermission requestPermission, RxPermissions rxPermissions,
-                                         RxErrorHandler errorHandler, String... permissions) {
+    private static void requestPermission(final RequestPermission requestPermission, RxPermissions rxPermissions,
+                                          RxErrorHandler errorHandler, String... permissions) {
         List<String> needRequest = new ArrayList<>();
         for (String permission : permissions) {
             if (!rxPermissions.isGranted(permission)) {

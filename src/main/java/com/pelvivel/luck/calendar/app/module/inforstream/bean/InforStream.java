@@ -29,10 +29,6 @@ public class InforStream {
         private int pgnum;
         private String locked;
 
-        public int getPgnum() {
-            return pgnum;
-        }
-
         public String getLocked() {
             return locked;
         }

@@ -26,7 +26,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.db.GreenDaoManager;
 import com.pelvivel.luck.calendar.app.module.remind.remindhome.model.bean.PagerViewBean;
-import com.pelvivel.luck.calendar.app.module.remind.remindhome.ui.adapter.DatePagerAdapter;
+import com.pelvivel.luck.calendar.app.module.fortunes.mvp.ui.pager.PagerViewAdapter;
 import com.pelvivel.luck.calendar.app.module.remind.widget.CommonPopupWindow;
 
 import java.lang.ref.WeakReference;
@@ -116,7 +116,8 @@ public class PopupWindowUtils {
                         setTimerPickerDiverColor(timePicker);
                         timePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
                         datas.add(new PagerViewBean("选择时间", view2));
-                        DatePagerAdapter pagerAdapter = new DatePagerAdapter(activity, datas);
+                        PagerViewAdapter<PagerViewBean> pagerAdapter = new PagerViewAdapter<>();
+                        pagerAdapter.setItems(datas);
                         viewPager.setAdapter(pagerAdapter);
                         tabLayout.setupWithViewPager(viewPager);
 

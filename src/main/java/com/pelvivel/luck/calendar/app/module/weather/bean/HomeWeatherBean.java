@@ -293,6 +293,10 @@ public class HomeWeatherBean implements Parcelable, Comparable<HomeWeatherBean> 
         this.tomorrowWeather = tomorrowWeather;
     }
 
+    public String getWeatherAqi() {
+        return weatherAqi;
+    }
+
     public void setWeatherAqi(String weatherAqi) {
         this.weatherAqi = weatherAqi;
     }

@@ -97,7 +97,7 @@ public class SearchCityActivity extends AppBaseActivity<SearchCityPresenter> imp
 	}
 
 	private void loadHotCities() {
-		mPresenter.getHotCities();
+		mPresenter.loadHotCities();
 	}
 
 	@Override

@@ -95,6 +95,16 @@ public class WeatherActivity extends AppBaseActivity<WeatherPresenter> implement
     TextView weatherAqiTextview;
     @BindView(R.id.weather_aqi_img)
     ImageView weatherAqiImg1;
+    @BindView(R.id.weather_week_day_txt)
+    TextView weatherWeekDayTxt;
+    @BindView(R.id.weather_week_day_icon)
+    ImageView weatherWeekDayIcon;
+    @BindView(R.id.weather_week_day_wind_direction)
+    TextView weatherWeekDayWindDirection;
+    @BindView(R.id.weather_week_day_wind_level)
+    TextView weatherWeekDayWindLevel;
+    @BindView(R.id.weather_week_day_index)
+    TextView weatherWeekDayIndex;
     @BindView(R.id.weather_forecast_days_item)
     HorizontalScrollView weatherForecastDaysItem;
     @BindView(R.id.weather_hour_temperature)

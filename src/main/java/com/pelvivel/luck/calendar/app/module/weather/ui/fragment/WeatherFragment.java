@@ -197,8 +197,8 @@ public class WeatherFragment extends AppBaseFragment2<WeatherPresenter> implemen
             @Override
             public void onRefresh() {
                 // A refresh reloads the ad as well as the weather.
-                mPresenter.requestWeather();
-                mPresenter.requestAd(TTAdManagerHolder.getoneID());
+                mPresenter.refresh();
+                mPresenter.loadAd(TTAdManagerHolder.getoneID());
             }
 
             @Override
@@ -238,7 +238,7 @@ public class WeatherFragment extends AppBaseFragment2<WeatherPresenter> implemen
         initHourList();
         initAdSlot();
         initSunriseView();
-        mPresenter.requestAd(TTAdManagerHolder.getoneID());
+        mPresenter.loadAd(TTAdManagerHolder.getoneID());
     }
 
     /**
@@ -603,7 +603,7 @@ public class WeatherFragment extends AppBaseFragment2<WeatherPresenter> implemen
         super.setUserVisibleHint(isVisibleToUser);
         // Can be called before injection, while mPresenter is still null.
         if (mPresenter != null) {
-            mPresenter.onUserVisibleHintChanged();
+            mPresenter.reloadCurrentCity();
         }
     }
 

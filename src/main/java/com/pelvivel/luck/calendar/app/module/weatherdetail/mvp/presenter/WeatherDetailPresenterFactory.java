@@ -77,11 +77,11 @@ public final class WeatherDetailPresenterFactory implements Factory<WeatherDetai
     // available there.
     WeatherDetailPresenter instance =
         new WeatherDetailPresenter(modelProvider.get(), viewProvider.get());
-    WeatherDetailPresenter_MembersInjector.injectRxErrorHandler(
+    WeatherDetailPresenter_MembersInjector.setRxErrorHandler(
         instance, rxErrorHandlerProvider.get());
-    WeatherDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    WeatherDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    WeatherDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    WeatherDetailPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
+    WeatherDetailPresenter_MembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    WeatherDetailPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         DaggerAirQualityActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -221,7 +221,7 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setStatusBar() {
 
         // Looks up llOut directly, so this step does not depend on the ButterKnife field having
         // been bound yet.

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.agile.frame.mvp.IPresenter;
 import com.agile.frame.utils.ToastUtils;
 import com.pelvivel.jilsli.R;
+import com.pelvivel.luck.calendar.app.base.activity.AppBaseActivity;
 import com.pelvivel.luck.calendar.app.module.newweather.receiver.NetworkConnectChangedReceiver;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
 
@@ -24,7 +25,7 @@ import com.pelvivel.luck.calendar.app.module.newweather.utils.G;
  * Base for these screens. It adds a back arrow in the toolbar, a toast when the network drops,
  * hiding of the keyboard on touches outside an EditText, and a fixed font scale.
  */
-public abstract class BaseSettingActivity<P extends IPresenter> extends BaseBusinessPresenterActivity<P>
+public abstract class BaseSettingActivity<P extends IPresenter> extends AppBaseActivity<P>
         implements IPresenter , NetworkConnectChangedReceiver.NetChangeListener {
     @Override
     public void onStart() {
@@ -48,8 +49,8 @@ public abstract class BaseSettingActivity<P extends IPresenter> extends BaseBusi
         if (mToolbar != null) {
             mToolbar.setTitle("");
             setSupportActionBar(mToolbar);
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.mipmap.returnback);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.mipmap.returnback);
         }
 
         IntentFilter filter = new IntentFilter();

@@ -95,7 +95,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
         return R.layout.activity_weather_detail;
     }
 
-    @Override protected void setupStatusBar() {
+    @Override protected void setStatusBar() {
         llOut = (LinearLayout) findViewById(R.id.ll_out);
         StatusBarUtil.setTranslucentForImageView(this,llOut);
         StatusBarUtil.setTranslucentForImageView(getHostActivity(), 0, llOut);

@@ -90,7 +90,6 @@ public class AnniversaryDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvRemindTime = Utils.findRequiredViewAsType(source, R.id.tv_remind_time, "field 'tvRemindTime'", TextView.class);
         target.tvRemindTimeShow = Utils.findRequiredViewAsType(source, R.id.tv_remind_time_show, "field 'tvRemindTimeShow'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_remind_time, "field 'llRemindTime' and method 'onViewClicked'");
         target.llRemindTime = Utils.castView(view, R.id.ll_remind_time, "field 'llRemindTime'", LinearLayout.class);
@@ -144,7 +143,6 @@ public class AnniversaryDetailsActivity_ViewBinding implements Unbinder {
         target.edtRemindContent = null;
         target.tvRemindDate = null;
         target.llRemindDate = null;
-        target.tvRemindTime = null;
         target.tvRemindTimeShow = null;
         target.llRemindTime = null;
         target.tvRemindAgain = null;

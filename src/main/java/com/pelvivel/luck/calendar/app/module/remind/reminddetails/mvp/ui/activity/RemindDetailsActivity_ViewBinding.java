@@ -110,7 +110,6 @@ public class RemindDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvRemindTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_remind_time, "field 'tvRemindTime'"), R.id.tv_remind_time, "field 'tvRemindTime'", TextView.class);
         target.tvRemindTimeShow = Utils.castView(Utils.findRequiredView(source, R.id.tv_remind_time_show, "field 'tvRemindTimeShow'"), R.id.tv_remind_time_show, "field 'tvRemindTimeShow'", TextView.class);
         view = Utils.findRequiredView(
                 source, R.id.ll_remind_time, "field 'llRemindTime' and method 'onViewClicked'");
@@ -218,7 +217,6 @@ public class RemindDetailsActivity_ViewBinding implements Unbinder {
         target.edtRemindContent = null;
         target.tvRemindDate = null;
         target.llRemindDate = null;
-        target.tvRemindTime = null;
         target.tvRemindTimeShow = null;
         target.llRemindTime = null;
         target.tvRemindAgain = null;

@@ -1,0 +1,20 @@
+package com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.model;
+
+import com.agile.frame.di.scope.ActivityScope;
+import com.agile.frame.integration.IRepositoryManager;
+import com.agile.frame.mvp.base.BaseModel;
+import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.contract.NewRemindContract;
+
+import javax.inject.Inject;
+
+/**
+ * Created once per activity scope by Dagger through NewRemindModel_Factory.
+ */
+@ActivityScope
+public class NewRemindModel extends BaseModel implements NewRemindContract.Model {
+
+    @Inject
+    public NewRemindModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+}

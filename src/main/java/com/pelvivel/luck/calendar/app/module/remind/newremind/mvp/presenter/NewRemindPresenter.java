@@ -1,0 +1,20 @@
+package com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.presenter;
+
+import com.agile.frame.di.scope.ActivityScope;
+import com.agile.frame.mvp.base.BasePresenter;
+import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.contract.NewRemindContract;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the new remind screen. It follows the view's lifecycle through BasePresenter; the
+ * forms do their own saving.
+ */
+@ActivityScope
+public class NewRemindPresenter extends BasePresenter<NewRemindContract.Model, NewRemindContract.View> {
+
+    @Inject
+    public NewRemindPresenter(NewRemindContract.Model model, NewRemindContract.View rootView) {
+        super(model, rootView);
+    }
+}

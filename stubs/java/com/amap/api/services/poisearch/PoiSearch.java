@@ -1,0 +1,91 @@
+// Stand-in for the AMap search SDK com.amap.api.services (not served by any registry): only the members this app calls, written from its callers. No network: searches answer with no results.
+package com.amap.api.services.poisearch;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+/**
+ * Place search by keyword, type and city, optionally inside a circle. Without the map service every
+ * search answers on the main thread with success (1000) and an empty page for the same query.
+ */
+public class PoiSearch {
+
+    public interface OnPoiSearchListener {
+        void onPoiSearched(PoiResult result, int rCode);
+
+        void onPoiItemSearched(PoiItem item, int rCode);
+    }
+
+    /** What to search for; results come back with this same object as their query. */
+    public static class Query {
+        private String queryString;
+        private String category;
+        private String city;
+        private int pageSize = 20;
+        private int pageNum;
+
+        public Query(String queryString, String category, String city) {
+            this.queryString = queryString;
+            this.category = category;
+            this.city = city;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+    }
+
+    /** A circle of the given radius in metres around a centre; results may be sorted by distance. */
+    public static class SearchBound {
+        private LatLonPoint center;
+        private int radiusInMeters;
+        private boolean isDistanceSort;
+
+        public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) {
+            this.center = center;
+            this.radiusInMeters = radiusInMeters;
+            this.isDistanceSort = isDistanceSort;
+        }
+    }
+
+    private final Context context;
+    private final Query query;
+    private OnPoiSearchListener listener;
+    private SearchBound bound;
+
+    public PoiSearch(Context context, Query query) {
+        this.context = context;
+        this.query = query;
+    }
+
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void setBound(SearchBound bound) {
+        this.bound = bound;
+    }
+
+    public void searchPOIAsyn() {
+        final OnPoiSearchListener l = listener;
+        if (l == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                l.onPoiSearched(new PoiResult(query, new ArrayList<PoiItem>()), 1000);
+            }
+        });
+    }
+}
