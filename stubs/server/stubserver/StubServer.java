@@ -58,6 +58,8 @@ public class StubServer {
     private static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 17);
     private final Map<String, Endpoint> luck = new LinkedHashMap<>();
     private final Map<String, Endpoint> user = new LinkedHashMap<>();
+    private Map<Integer, JsonObject> reminds;
+    private int nextRemindId = 1;
     /** The user's settings as posted to /user/update, in order. */
     private final java.util.List<JsonObject> userUpdates = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** What the app posted, by path, in order: read by tests. */
@@ -122,6 +124,46 @@ public class StubServer {
             record.addProperty("weatherContent", encode(byCode("weather_fifteenDay_post_content.json", codeOfPlace(body))));
             return record;
         });
+        // Reminders: the server's list starts from its data; what the app posts is kept while it runs.
+        luck.put("GET /remind/list/*", (body, query, path) -> {
+            int category = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+            JsonArray list = new JsonArray();
+            for (JsonObject remind : reminds().values()) {
+                if (remind.get("category").getAsInt() == category) {
+                    list.add(remind);
+                }
+            }
+            return list;
+        });
+        luck.put("POST /remind/addBatch", (body, query, path) -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement item : JsonParser.parseString(body).getAsJsonArray()) {
+                JsonObject remind = item.getAsJsonObject();
+                int id = nextRemindId++;
+                remind.addProperty("id", id);
+                reminds().put(id, remind);
+                ids.add(id);
+            }
+            return ids;
+        });
+        luck.put("POST /remind/update", (body, query, path) -> {
+            JsonObject remind = JsonParser.parseString(body).getAsJsonObject();
+            int id = remind.get("id").getAsInt();
+            if (!reminds().containsKey(id)) {
+                throw new StubException("404", "no remind " + id);
+            }
+            reminds().put(id, remind);
+            return new JsonPrimitive("更新成功");
+        });
+        luck.put("DELETE /remind/delete/*", (body, query, path) -> {
+            int id = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+            if (reminds().remove(id) == null) {
+                throw new StubException("404", "no remind " + id);
+            }
+            return new JsonPrimitive("删除成功");
+        });
+        luck.put("POST /api/file/fileUpload", (body, query, path) -> uploaded(body, "/static/remind/img/"));
+        luck.put("POST /api/audio/audioUpload", (body, query, path) -> uploaded(body, "/static/remind/audio/"));
         user.put("POST /api/wxLogin2", (body, query, path) -> {
             if (!JsonParser.parseString(body).getAsJsonObject().has("code")) {
                 throw new StubException("1001", "no code");
@@ -130,6 +172,31 @@ public class StubServer {
         });
         user.put("POST /api/sysUser/showUser", (body, query, path) -> data("api_sysUser_showUser.json"));
         user.put("POST /api/loginOut", (body, query, path) -> null);
+    }
+
+    private Map<Integer, JsonObject> reminds() throws StubException {
+        if (reminds == null) {
+            reminds = new LinkedHashMap<>();
+            for (JsonElement item : data("remind_list.json").getAsJsonArray()) {
+                JsonObject remind = item.getAsJsonObject();
+                reminds.put(remind.get("id").getAsInt(), remind);
+                nextRemindId = Math.max(nextRemindId, remind.get("id").getAsInt() + 1);
+            }
+        }
+        return reminds;
+    }
+
+    /** The stored paths of the files in a multipart upload, one per file part. */
+    private static JsonArray uploaded(String body, String folder) throws StubException {
+        JsonArray paths = new JsonArray();
+        Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(body);
+        while (m.find()) {
+            paths.add(folder + m.group(1));
+        }
+        if (paths.size() == 0) {
+            throw new StubException("400", "no file");
+        }
+        return paths;
     }
 
     /** The entry of a data file that is keyed by area code; unknown codes are refused. */

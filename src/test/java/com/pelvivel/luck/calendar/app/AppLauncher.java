@@ -50,12 +50,25 @@ public class AppLauncher {
         while (activity != null && shot < 10) {
             Activity next = run(activity, 15_000);
             save(activity, new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName())));
+            if (activity instanceof com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity) {
+                android.support.v4.view.ViewPager pager = activity.findViewById(com.pelvivel.jilsli.R.id.viewPager);
+                for (int tab = 1; tab < 4; tab++) {
+                    pager.setCurrentItem(tab, false);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                    save(activity, new File(dir, String.format("%02d-%s-tab%d.png", shot, activity.getClass().getSimpleName(), tab)));
+                }
+                pager.setCurrentItem(0, false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Activity h = Robolectric.buildActivity(com.pelvivel.luck.calendar.app.module.huanglis.mvp.ui.activity.HuanglisActivity.class).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                save(h, new File(dir, "99-HuanglisActivity.png"));
+            }
             activity = next;
         }
     }
 
     /** Lets the app run until it starts another activity or the time is up; answers that activity. */
-    static Activity run(Activity current, long millis) throws Exception {
+    public static Activity run(Activity current, long millis) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
