@@ -9,6 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import android.support.v4.view.ViewPager;
+
+import com.pelvivel.jilsli.R;
+import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
 import java.io.File;
@@ -50,18 +54,14 @@ public class AppLauncher {
         while (activity != null && shot < 10) {
             Activity next = run(activity, 15_000);
             save(activity, new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName())));
-            if (activity instanceof com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity) {
-                android.support.v4.view.ViewPager pager = activity.findViewById(com.pelvivel.jilsli.R.id.viewPager);
-                for (int tab = 1; tab < 4; tab++) {
+            if (activity instanceof MainActivity) {
+                // The main screen's other tabs: 运势, 天气, 我的.
+                ViewPager pager = activity.findViewById(R.id.viewPager);
+                for (int tab = 1; tab < pager.getAdapter().getCount(); tab++) {
                     pager.setCurrentItem(tab, false);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
                     save(activity, new File(dir, String.format("%02d-%s-tab%d.png", shot, activity.getClass().getSimpleName(), tab)));
                 }
-                pager.setCurrentItem(0, false);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                Activity h = Robolectric.buildActivity(com.pelvivel.luck.calendar.app.module.huanglis.mvp.ui.activity.HuanglisActivity.class).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-                save(h, new File(dir, "99-HuanglisActivity.png"));
             }
             activity = next;
         }
