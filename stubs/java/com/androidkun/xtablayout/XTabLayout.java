@@ -2,6 +2,7 @@
 package com.androidkun.xtablayout;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * A horizontal strip of text tabs. {@link #setupWithViewPager} makes one tab per page, titled by the
- * adapter's page titles, and keeps the selected tab and the pager's current page in step.
+ * adapter's page titles (built again on each change of the adapter's data), and keeps the selected
+ * tab and the pager's current page in step.
  */
 public class XTabLayout extends HorizontalScrollView {
 
@@ -30,6 +32,18 @@ public class XTabLayout extends HorizontalScrollView {
     private final List<OnTabSelectedListener> mListeners = new ArrayList<>();
     private Tab mSelected;
     private ViewPager mViewPager;
+    private PagerAdapter mPagerAdapter;
+    private final DataSetObserver mPagerAdapterObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            populateFromPagerAdapter();
+        }
+
+        @Override
+        public void onInvalidated() {
+            populateFromPagerAdapter();
+        }
+    };
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -55,18 +69,14 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     public void setupWithViewPager(final ViewPager viewPager) {
-        mViewPager = viewPager;
-        mStrip.removeAllViews();
-        mTabs.clear();
-        mSelected = null;
-        if (viewPager == null) {
-            return;
+        if (mPagerAdapter != null) {
+            mPagerAdapter.unregisterDataSetObserver(mPagerAdapterObserver);
+            mPagerAdapter = null;
         }
-        PagerAdapter adapter = viewPager.getAdapter();
-        if (adapter != null) {
-            for (int i = 0; i < adapter.getCount(); i++) {
-                addTab(adapter.getPageTitle(i));
-            }
+        mViewPager = viewPager;
+        if (viewPager == null) {
+            populateFromPagerAdapter();
+            return;
         }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -79,7 +89,26 @@ public class XTabLayout extends HorizontalScrollView {
                 }
             }
         });
-        Tab current = getTabAt(viewPager.getCurrentItem());
+        // As in the library, the tabs follow the adapter: they are built again whenever its data
+        // set changes.
+        mPagerAdapter = viewPager.getAdapter();
+        if (mPagerAdapter != null) {
+            mPagerAdapter.registerDataSetObserver(mPagerAdapterObserver);
+        }
+        populateFromPagerAdapter();
+    }
+
+    private void populateFromPagerAdapter() {
+        mStrip.removeAllViews();
+        mTabs.clear();
+        mSelected = null;
+        if (mPagerAdapter == null) {
+            return;
+        }
+        for (int i = 0; i < mPagerAdapter.getCount(); i++) {
+            addTab(mPagerAdapter.getPageTitle(i));
+        }
+        Tab current = mViewPager != null ? getTabAt(mViewPager.getCurrentItem()) : null;
         if (current != null) {
             selectTab(current);
         }

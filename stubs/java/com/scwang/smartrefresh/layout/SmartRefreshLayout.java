@@ -73,9 +73,16 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             mHeader.getView().setVisibility(VISIBLE);
             mHeader.onRefreshing();
         }
-        if (mListener != null) {
-            mListener.onRefresh(this);
-        }
+        // As in the library, the listener hears the refresh once the header has come down, not
+        // within this call: a listener set right after autoRefresh() is the one told.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (mRefreshing && mListener != null) {
+                    mListener.onRefresh(SmartRefreshLayout.this);
+                }
+            }
+        });
         return true;
     }
 
