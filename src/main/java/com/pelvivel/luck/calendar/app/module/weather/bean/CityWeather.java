@@ -1,10 +1,15 @@
 package com.pelvivel.luck.calendar.app.module.weather.bean;
 
+import com.pelvivel.luck.calendar.app.module.newweather.entity.HumidityBean;
+import com.pelvivel.luck.calendar.app.module.weather.bean.WeatherRecordContent.DailyBean.AqiBean;
+import com.pelvivel.luck.calendar.app.module.weather.bean.WeatherRecordContent.DailyBean.SkyconBean;
+import com.pelvivel.luck.calendar.app.module.weather.bean.WeatherRecordContent.DailyBean.TemperatureBean;
+
 import java.util.List;
 
 /**
  * The data of POST /weather/today, a JSON text: the daily forecast of one place, entry 0 being
- * today and entry 1 tomorrow.
+ * today and entry 1 tomorrow. Its daily parts have the shapes of the fifteen-day record's.
  */
 public class CityWeather {
 
@@ -63,156 +68,6 @@ public class CityWeather {
 
         public void setAqi(List<AqiBean> aqi) {
             this.aqi = aqi;
-        }
-
-        /**
-         * A day's temperatures in °C.
-         */
-        public static class TemperatureBean {
-            private String date;
-            private double max;
-            private double min;
-            private double avg;
-
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
-            public double getMax() {
-                return max;
-            }
-
-            public void setMax(double max) {
-                this.max = max;
-            }
-
-            public double getMin() {
-                return min;
-            }
-
-            public void setMin(double min) {
-                this.min = min;
-            }
-
-            public double getAvg() {
-                return avg;
-            }
-
-            public void setAvg(double avg) {
-                this.avg = avg;
-            }
-        }
-
-        /**
-         * A day's sky condition code, e.g. "CLEAR_DAY".
-         */
-        public static class SkyconBean {
-            private String date;
-            private String value;
-
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
-            public String getValue() {
-                return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
-            }
-        }
-
-        /**
-         * A day's relative humidity as fractions (0.63 means 63%).
-         */
-        public static class HumidityBean {
-            private String date;
-            private double max;
-            private double min;
-            private double avg;
-
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
-            public double getMax() {
-                return max;
-            }
-
-            public void setMax(double max) {
-                this.max = max;
-            }
-
-            public double getMin() {
-                return min;
-            }
-
-            public void setMin(double min) {
-                this.min = min;
-            }
-
-            public double getAvg() {
-                return avg;
-            }
-
-            public void setAvg(double avg) {
-                this.avg = avg;
-            }
-        }
-
-        /**
-         * A day's air quality index (Chinese standard).
-         */
-        public static class AqiBean {
-            private String date;
-            private double max;
-            private double min;
-            private double avg;
-
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
-            public double getMax() {
-                return max;
-            }
-
-            public void setMax(double max) {
-                this.max = max;
-            }
-
-            public double getMin() {
-                return min;
-            }
-
-            public void setMin(double min) {
-                this.min = min;
-            }
-
-            public double getAvg() {
-                return avg;
-            }
-
-            public void setAvg(double avg) {
-                this.avg = avg;
-            }
         }
     }
 }
