@@ -2,17 +2,13 @@
 package io.rx_cache2;
 
 /**
- * A provider's result: the data and where it came from.
+ * A provider's result: the data.
  */
 public final class Reply<T> {
     private final T data;
-    private final Source source;
-    private final boolean isEncrypted;
 
-    public Reply(T data, Source source, boolean isEncrypted) {
+    public Reply(T data) {
         this.data = data;
-        this.source = source;
-        this.isEncrypted = isEncrypted;
     }
 
     public T getData() {

@@ -30,11 +30,7 @@ public class XRefreshView extends LinearLayout {
     private XRefreshViewListener mListener;
     private boolean mPullRefreshEnable = true;
     private boolean mPullLoadEnable = false;
-    private boolean mReleaseToLoadMore = false;
-    private boolean mRecyclerViewPullUp = false;
-    private boolean mPullUpWhenLoadCompleted = false;
     private boolean mDisallowIntercept = false;
-    private boolean mFlag = false;
     private int mPreLoadCount = 0;
     private boolean mRefreshing = false;
     private boolean mLoadingMore = false;
@@ -53,10 +49,6 @@ public class XRefreshView extends LinearLayout {
             checkLoadMore(recyclerView);
         }
     };
-
-    public XRefreshView(Context context) {
-        this(context, null);
-    }
 
     public XRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,20 +87,16 @@ public class XRefreshView extends LinearLayout {
         watchContent();
     }
 
-    /** Whether a load-more starts only after the user lets go at the end of the list. */
+    /** The stand-in asks for more when the end of the list shows; this changes nothing. */
     public void enableReleaseToLoadMore(boolean enable) {
-        mReleaseToLoadMore = enable;
     }
 
-    /** Whether the RecyclerView content may ask for more when it is pulled up at its end. */
+    /** The stand-in asks for more when the end of the list shows; this changes nothing. */
     public void enableRecyclerViewPullUp(boolean enable) {
-        mRecyclerViewPullUp = enable;
-        watchContent();
     }
 
-    /** Whether loading more is asked again once the last load has completed. */
+    /** The stand-in asks for more when the end of the list shows; this changes nothing. */
     public void enablePullUpWhenLoadCompleted(boolean enable) {
-        mPullUpWhenLoadCompleted = enable;
     }
 
     /** Number of items before the end of the list at which more is asked for. */
@@ -118,7 +106,6 @@ public class XRefreshView extends LinearLayout {
 
     /** A flag the home screen sets; it changes nothing that this stand-in does. */
     public void setFlge(boolean flag) {
-        mFlag = flag;
     }
 
     /** With true, this view leaves all touches to its children (no pull to refresh). */

@@ -23,7 +23,6 @@ public class StandardVideoController extends FrameLayout implements IjkVideoView
     private final TextView mStart;
     private TextView mOutTitle;
     private IjkVideoView mPlayer;
-    private VideoProgressCallback mProgressCallback;
 
     public StandardVideoController(Context context) {
         super(context);
@@ -65,7 +64,6 @@ public class StandardVideoController extends FrameLayout implements IjkVideoView
 
     /** Hears the playback position; with no decoder there is none to report. */
     public void setVideoProgressCallback(VideoProgressCallback callback) {
-        mProgressCallback = callback;
     }
 
     @Override
@@ -103,7 +101,4 @@ public class StandardVideoController extends FrameLayout implements IjkVideoView
         }
     }
 
-    @Override
-    public void setPlayerState(int playerState) {
-    }
 }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 /** A RecyclerView (the app uses it as a plain list; no refresh or load-more members are called). */
 public class XRecyclerView extends RecyclerView {
 
-    public XRecyclerView(Context context) {
-        super(context);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class MonthCalendar extends BaseCalendar {
 
     private OnMonthSelectListener mOnMonthSelectListener;
 
-    public MonthCalendar(Context context) {
-        this(context, null);
-    }
-
     public MonthCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -39,18 +39,13 @@ public final class CalendarUtil {
         return nDate;
     }
 
-    /** Parses "yyyy-MM-dd" (or "yyyyMMdd"); null when it is neither. */
+    /** Parses "yyyy-MM-dd"; null when it is not such a date. */
     public static LocalDate parse(String date) {
         if (date == null) {
             return null;
         }
-        String s = date.trim();
         try {
-            if (s.matches("\\d{8}")) {
-                return new LocalDate(Integer.parseInt(s.substring(0, 4)), Integer.parseInt(s.substring(4, 6)),
-                        Integer.parseInt(s.substring(6, 8)));
-            }
-            return new LocalDate(s.length() > 10 ? s.substring(0, 10) : s);
+            return new LocalDate(date);
         } catch (RuntimeException e) {
             return null;
         }

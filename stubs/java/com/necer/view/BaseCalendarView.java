@@ -83,14 +83,6 @@ public class BaseCalendarView extends View {
         mOnClickCallBack = onClickCallBack;
     }
 
-    public List<LocalDate> getDateList() {
-        return mDates;
-    }
-
-    public boolean contains(LocalDate date) {
-        return date != null && mDates.contains(date);
-    }
-
     public void setSelectDate(LocalDate date) {
         mSelectDate = date;
         invalidate();

@@ -14,10 +14,6 @@ public class WeekBar extends LinearLayout {
 
     private static final String[] DAYS = {"日", "一", "二", "三", "四", "五", "六"};
 
-    public WeekBar(Context context) {
-        this(context, null);
-    }
-
     public WeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

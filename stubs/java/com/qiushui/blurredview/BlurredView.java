@@ -23,10 +23,6 @@ public class BlurredView extends FrameLayout {
     private final ImageView mOriginal;
     private final ImageView mBlurred;
 
-    public BlurredView(Context context) {
-        this(context, null);
-    }
-
     public BlurredView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mOriginal = new ImageView(context);

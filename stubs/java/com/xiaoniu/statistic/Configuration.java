@@ -3,13 +3,10 @@
 package com.xiaoniu.statistic;
 
 public class Configuration {
-    String serverUrl;
     String channel;
-    boolean debug;
     boolean log;
 
     public Configuration serverUrl(String serverUrl) {
-        this.serverUrl = serverUrl;
         return this;
     }
 
@@ -19,12 +16,10 @@ public class Configuration {
     }
 
     public Configuration debugOn() {
-        this.debug = true;
         return this;
     }
 
     public Configuration debugOff() {
-        this.debug = false;
         return this;
     }
 

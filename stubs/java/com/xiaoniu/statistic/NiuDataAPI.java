@@ -10,9 +10,6 @@ import org.json.JSONObject;
 public class NiuDataAPI {
     private static final String TAG = "NiuDataAPI";
     private static Configuration sConfiguration = new Configuration();
-    private static String sUserId;
-    private static double sLatitude;
-    private static double sLongitude;
 
     public static void init(Context context, Configuration configuration) {
         sConfiguration = configuration;
@@ -40,16 +37,12 @@ public class NiuDataAPI {
     }
 
     public static void setGPSLocation(double latitude, double longitude) {
-        sLatitude = latitude;
-        sLongitude = longitude;
     }
 
     public static void setUserId(String userId) {
-        sUserId = userId;
     }
 
     public static void logout() {
-        sUserId = null;
     }
 
     private static void log(String message) {

@@ -9,10 +9,7 @@ import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.Source;
-import io.victoralbertos.jolyglot.GsonSpeaker;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -21,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class RxCache {
     private final Map<String, Object[]> records = new ConcurrentHashMap<>();
 
-    private RxCache() {
+    public RxCache() {
     }
 
     @SuppressWarnings("unchecked")
@@ -54,17 +51,11 @@ public final class RxCache {
         String recordKey = key;
         Object[] record = records.get(recordKey);
         if (!evict && record != null && System.currentTimeMillis() - (Long) record[1] < lifeMillis) {
-            return Observable.just(new Reply<>(record[0], Source.MEMORY, false));
+            return Observable.just(new Reply<>(record[0]));
         }
         return loader.map(data -> {
             records.put(recordKey, new Object[] {data, System.currentTimeMillis()});
-            return new Reply<>(data, Source.CLOUD, false);
+            return new Reply<>(data);
         });
-    }
-
-    public static final class Builder {
-        public RxCache persistence(File cacheDirectory, GsonSpeaker speaker) {
-            return new RxCache();
-        }
     }
 }

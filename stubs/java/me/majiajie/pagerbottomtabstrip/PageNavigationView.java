@@ -14,10 +14,6 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 /** The bottom tab bar. Its tabs are given with {@link #custom()}. */
 public class PageNavigationView extends LinearLayout {
 
-    public PageNavigationView(Context context) {
-        this(context, null);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

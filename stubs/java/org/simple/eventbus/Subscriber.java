@@ -6,14 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Marks a one-argument method as a receiver of events of its parameter type posted with
- * {@link #tag()}.
- */
+/** Marks a one-argument method as a receiver of the posted events of its parameter type. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Subscriber {
-    String tag() default EventBus.DEFAULT_TAG;
-
     ThreadMode mode() default ThreadMode.MAIN;
 }

@@ -59,7 +59,7 @@ public class JPushInterface {
         }
     }
 
-    public static String getRegistrationID(Context context) {
+    private static String getRegistrationID(Context context) {
         SharedPreferences prefs = prefs(context);
         String regId = prefs.getString(KEY_REGISTRATION_ID, null);
         if (regId == null) {

@@ -13,7 +13,6 @@ import com.agile.frame.di.component.AppComponent;
 import com.agile.frame.di.component.AppComponentImpl;
 import com.agile.frame.di.module.GlobalConfigModule;
 import com.agile.frame.http.imageloader.glide.GlideAppliesOptions;
-import com.agile.frame.integration.AppManager;
 import com.agile.frame.integration.ConfigModule;
 import com.agile.frame.integration.ManifestParser;
 import com.bumptech.glide.Glide;
@@ -26,8 +25,7 @@ import java.util.List;
 
 /**
  * Application of the framework. It reads the ConfigModules named in the manifest, lets them add
- * app/activity/fragment lifecycles, builds the AppComponent from their options, sets up Glide,
- * and keeps the AppManager's activity stack.
+ * app/activity/fragment lifecycles, builds the AppComponent from their options and sets up Glide.
  */
 public class BaseApplication extends Application {
     private static final int GLIDE_DISK_CACHE_SIZE = 100 * 1024 * 1024;
@@ -70,7 +68,7 @@ public class BaseApplication extends Application {
         GlobalConfigModule config = builder.build();
         appComponent = new AppComponentImpl(this, config);
         setupGlide(config);
-        registerActivityLifecycleCallbacks(new FrameActivityLifecycle(appComponent.appManager()));
+        registerActivityLifecycleCallbacks(new FrameActivityLifecycle());
         for (ActivityLifecycleCallbacks lifecycle : activityLifecycles) {
             registerActivityLifecycleCallbacks(lifecycle);
         }
@@ -88,9 +86,6 @@ public class BaseApplication extends Application {
     }
 
     public AppComponent getAppComponent() {
-        if (appComponent == null) {
-            throw new IllegalStateException("AppComponent is only ready after " + getClass().getName() + ".onCreate");
-        }
         return appComponent;
     }
 
@@ -109,20 +104,10 @@ public class BaseApplication extends Application {
         Glide.init(this, glideBuilder);
     }
 
-    /**
-     * Keeps the AppManager's stack and front activity, and gives every FragmentActivity the
-     * fragment lifecycles the ConfigModules added.
-     */
+    /** Gives every FragmentActivity the fragment lifecycles the ConfigModules added. */
     private final class FrameActivityLifecycle implements ActivityLifecycleCallbacks {
-        private final AppManager appManager;
-
-        FrameActivityLifecycle(AppManager appManager) {
-            this.appManager = appManager;
-        }
-
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            appManager.addActivity(activity);
             if (activity instanceof FragmentActivity) {
                 FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
                 for (FragmentManager.FragmentLifecycleCallbacks lifecycle : fragmentLifecycles) {
@@ -137,7 +122,6 @@ public class BaseApplication extends Application {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            appManager.setCurrentActivity(activity);
         }
 
         @Override
@@ -146,9 +130,6 @@ public class BaseApplication extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (appManager.getCurrentActivity() == activity) {
-                appManager.setCurrentActivity(null);
-            }
         }
 
         @Override
@@ -157,7 +138,6 @@ public class BaseApplication extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            appManager.removeActivity(activity);
         }
     }
 }

@@ -8,7 +8,6 @@ import com.agile.frame.utils.ThirdViewUtils;
 
 /** A row of a BaseAdapter: binds its @BindView fields and reports taps on the row. */
 public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
-    protected final String TAG = this.getClass().getSimpleName();
     protected OnViewClickListener mOnViewClickListener = null;
 
     public BaseHolder(View itemView) {

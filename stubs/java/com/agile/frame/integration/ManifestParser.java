@@ -40,11 +40,7 @@ public final class ManifestParser {
 
     private static ConfigModule parseModule(String className) {
         try {
-            Object module = Class.forName(className).newInstance();
-            if (!(module instanceof ConfigModule)) {
-                throw new RuntimeException("Expected instanceof ConfigModule, but found: " + module);
-            }
-            return (ConfigModule) module;
+            return (ConfigModule) Class.forName(className).newInstance();
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
             throw new RuntimeException("Unable to instantiate ConfigModule implementation for " + className, e);
         }

@@ -12,10 +12,6 @@ public final class AppComponentUtils {
     }
 
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        Context app = context.getApplicationContext();
-        if (!(app instanceof BaseApplication)) {
-            throw new IllegalStateException(app + " must extend " + BaseApplication.class.getName());
-        }
-        return ((BaseApplication) app).getAppComponent();
+        return ((BaseApplication) context.getApplicationContext()).getAppComponent();
     }
 }

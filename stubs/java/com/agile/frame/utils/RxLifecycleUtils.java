@@ -22,9 +22,6 @@ public final class RxLifecycleUtils {
     }
 
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
-        if (!(view instanceof LifecycleOwner)) {
-            throw new IllegalArgumentException("view isn't a LifecycleOwner");
-        }
         final Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
         final Lifecycle.State state = lifecycle.getCurrentState();
         final Lifecycle.Event endEvent;

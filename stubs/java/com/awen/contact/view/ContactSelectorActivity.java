@@ -23,8 +23,7 @@ import java.util.List;
  */
 public class ContactSelectorActivity extends Activity {
 
-    public static final String CHOOSE_MODE = "CHOOSE_MODE";
-    public static final String OUTPUT_LIST = "outputList";
+    private static final String OUTPUT_LIST = "outputList";
 
     private final List<ContactsInfo> mContacts = new ArrayList<>();
 

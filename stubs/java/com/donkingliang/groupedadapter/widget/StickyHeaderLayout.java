@@ -21,10 +21,6 @@ public class StickyHeaderLayout extends FrameLayout {
     private BaseViewHolder mStickyHolder;
     private int mStickyGroup = -1;
 
-    public StickyHeaderLayout(Context context) {
-        this(context, null);
-    }
-
     public StickyHeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

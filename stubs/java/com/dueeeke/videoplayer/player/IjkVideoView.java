@@ -22,19 +22,10 @@ public class IjkVideoView extends FrameLayout {
     public static final int STATE_IDLE = 0;
     public static final int STATE_PREPARING = 1;
     public static final int STATE_PAUSED = 4;
-    public static final int PLAYER_NORMAL = 10;
-    public static final int PLAYER_FULL_SCREEN = 11;
 
     private final List<OnVideoViewStateChangeListener> mListeners = new ArrayList<>();
     private BaseVideoController mController;
-    private String mUrl;
-    private int mScreenScale;
     private int mPlayState = STATE_IDLE;
-    private int mPlayerState = PLAYER_NORMAL;
-
-    public IjkVideoView(Context context) {
-        this(context, null);
-    }
 
     public IjkVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,8 +38,6 @@ public class IjkVideoView extends FrameLayout {
         void setMediaPlayer(IjkVideoView player);
 
         void setPlayState(int playState);
-
-        void setPlayerState(int playerState);
     }
 
     public void setVideoController(BaseVideoController controller) {
@@ -68,13 +57,12 @@ public class IjkVideoView extends FrameLayout {
         VideoViewManager.instance().setCurrentVideoPlayer(this);
     }
 
+    /** There is no decoder, so the url is not opened. */
     public void setUrl(String url) {
-        mUrl = url;
     }
 
     /** 0 is the default scale (fit the view). */
     public void setScreenScale(int screenScale) {
-        mScreenScale = screenScale;
     }
 
     public void addOnVideoViewStateChangeListener(OnVideoViewStateChangeListener listener) {
@@ -89,8 +77,9 @@ public class IjkVideoView extends FrameLayout {
         return false;
     }
 
+    /** The player never goes full screen. */
     public boolean isFullScreen() {
-        return mPlayerState == PLAYER_FULL_SCREEN;
+        return false;
     }
 
     /** Tries to play the url: preparing, then an error, since there is no decoder. */
@@ -125,20 +114,6 @@ public class IjkVideoView extends FrameLayout {
 
     void release() {
         stopPlayback();
-    }
-
-    boolean onBackPressed() {
-        if (mPlayerState == PLAYER_FULL_SCREEN) {
-            mPlayerState = PLAYER_NORMAL;
-            if (mController != null) {
-                mController.setPlayerState(mPlayerState);
-            }
-            for (OnVideoViewStateChangeListener l : new ArrayList<>(mListeners)) {
-                l.onPlayerStateChanged(mPlayerState);
-            }
-            return true;
-        }
-        return false;
     }
 
     private void setPlayState(int playState) {

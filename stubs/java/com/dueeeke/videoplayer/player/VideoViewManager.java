@@ -38,8 +38,8 @@ public class VideoViewManager {
         }
     }
 
-    /** Leaves full screen if the player is in it; false when there was nothing to do. */
+    /** The player never goes full screen, so there is nothing to leave. */
     public boolean onBackPressed() {
-        return mPlayer != null && mPlayer.onBackPressed();
+        return false;
     }
 }

@@ -33,10 +33,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean mDragging;
     private boolean mReady;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -57,13 +53,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mListener = listener;
         return this;
     }
 
-    @Override
+    /** Starts a refresh as if the user had pulled. */
     public boolean autoRefresh() {
         if (mRefreshing) {
             return false;
@@ -86,7 +81,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
+    /** Ends the refresh; success picks the header's finished text. */
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (!mRefreshing) {
             return this;

@@ -2,7 +2,6 @@
 package me.majiajie.pagerbottomtabstrip.item;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** One tab of the bottom bar: shows itself checked or not. */
@@ -12,11 +11,5 @@ public abstract class BaseTabItem extends FrameLayout {
         super(context);
     }
 
-    public BaseTabItem(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public abstract void setChecked(boolean checked);
-
-    public abstract String getTitle();
 }

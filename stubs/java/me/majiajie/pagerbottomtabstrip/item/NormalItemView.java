@@ -62,9 +62,4 @@ public class NormalItemView extends BaseTabItem {
         }
         mTitle.setTextColor(checked ? mCheckedTextColor : mDefaultTextColor);
     }
-
-    @Override
-    public String getTitle() {
-        return mTitle.getText().toString();
-    }
 }

@@ -13,7 +13,6 @@ import com.agile.frame.integration.RepositoryManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -42,16 +41,14 @@ public final class AppComponentImpl implements AppComponent {
         this.config = config;
         this.appManager = new AppManager();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        if (config.getGsonConfiguration() != null) {
-            config.getGsonConfiguration().configGson(application, gsonBuilder);
-        }
+        config.getGsonConfiguration().configGson(application, gsonBuilder);
         this.gson = gsonBuilder.create();
         this.rxErrorHandler = RxErrorHandler.builder()
                 .with(application)
                 .responseErrorListener(config.getResponseErrorListener())
                 .build();
         this.imageLoader = new ImageLoader(config.getImageLoaderStrategy());
-        this.repositoryManager = new RepositoryManager(buildRetrofit(), cacheDir());
+        this.repositoryManager = new RepositoryManager(buildRetrofit());
     }
 
     private Retrofit buildRetrofit() {
@@ -59,28 +56,16 @@ public final class AppComponentImpl implements AppComponent {
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS);
         final GlobalHttpHandler handler = config.getGlobalHttpHandler();
-        okBuilder.addNetworkInterceptor(new RequestInterceptor(handler, config.getPrintHttpLogLevel()));
-        if (handler != null) {
-            okBuilder.addInterceptor(chain -> chain.proceed(handler.onHttpRequestBefore(chain, chain.request())));
-        }
-        if (config.getOkhttpConfiguration() != null) {
-            config.getOkhttpConfiguration().configOkhttp(application, okBuilder);
-        }
+        okBuilder.addNetworkInterceptor(new RequestInterceptor(handler));
+        okBuilder.addInterceptor(chain -> chain.proceed(handler.onHttpRequestBefore(chain, chain.request())));
+        config.getOkhttpConfiguration().configOkhttp(application, okBuilder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(config.getBaseUrl())
                 .client(okBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        if (config.getRetrofitConfiguration() != null) {
-            config.getRetrofitConfiguration().configRetrofit(application, retrofitBuilder);
-        }
+        config.getRetrofitConfiguration().configRetrofit(application, retrofitBuilder);
         return retrofitBuilder.build();
-    }
-
-    /** The external cache folder when there is one, otherwise the internal cache folder. */
-    private File cacheDir() {
-        File dir = application.getExternalCacheDir();
-        return dir != null ? dir : application.getCacheDir();
     }
 
     @Override

@@ -30,7 +30,6 @@ public class GlobalConfigModule {
     private final BaseImageLoaderStrategy loaderStrategy;
     private final GlobalHttpHandler handler;
     private final ResponseErrorListener errorListener;
-    private final RequestInterceptor.Level printHttpLogLevel;
     private final GsonConfiguration gsonConfiguration;
     private final RetrofitConfiguration retrofitConfiguration;
     private final OkhttpConfiguration okhttpConfiguration;
@@ -40,7 +39,6 @@ public class GlobalConfigModule {
         this.loaderStrategy = builder.loaderStrategy;
         this.handler = builder.handler;
         this.errorListener = builder.errorListener;
-        this.printHttpLogLevel = builder.printHttpLogLevel;
         this.gsonConfiguration = builder.gsonConfiguration;
         this.retrofitConfiguration = builder.retrofitConfiguration;
         this.okhttpConfiguration = builder.okhttpConfiguration;
@@ -66,10 +64,6 @@ public class GlobalConfigModule {
         return errorListener;
     }
 
-    public RequestInterceptor.Level getPrintHttpLogLevel() {
-        return printHttpLogLevel == null ? RequestInterceptor.Level.ALL : printHttpLogLevel;
-    }
-
     public GsonConfiguration getGsonConfiguration() {
         return gsonConfiguration;
     }
@@ -87,7 +81,6 @@ public class GlobalConfigModule {
         private BaseImageLoaderStrategy loaderStrategy;
         private GlobalHttpHandler handler;
         private ResponseErrorListener errorListener;
-        private RequestInterceptor.Level printHttpLogLevel;
         private GsonConfiguration gsonConfiguration;
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
@@ -96,9 +89,6 @@ public class GlobalConfigModule {
         }
 
         public Builder baseurl(String baseUrl) {
-            if (baseUrl == null || baseUrl.length() == 0) {
-                throw new NullPointerException("BaseUrl can not be empty");
-            }
             this.baseUrl = baseUrl;
             return this;
         }
@@ -118,11 +108,8 @@ public class GlobalConfigModule {
             return this;
         }
 
+        /** The only level is NONE: nothing is logged. */
         public Builder printHttpLogLevel(RequestInterceptor.Level printHttpLogLevel) {
-            if (printHttpLogLevel == null) {
-                throw new NullPointerException("printHttpLogLevel == null. Use RequestInterceptor.Level.NONE instead.");
-            }
-            this.printHttpLogLevel = printHttpLogLevel;
             return this;
         }
 

@@ -13,17 +13,11 @@ public final class ImageLoader {
 
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void loadImage(Context context, T config) {
-        if (strategy == null) {
-            throw new NullPointerException("Please set BaseImageLoaderStrategy with GlobalConfigModule.Builder#imageLoaderStrategy");
-        }
         strategy.loadImage(context, config);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void clear(Context context, T config) {
-        if (strategy == null) {
-            throw new NullPointerException("Please set BaseImageLoaderStrategy with GlobalConfigModule.Builder#imageLoaderStrategy");
-        }
         strategy.clear(context, config);
     }
 }

@@ -2,7 +2,6 @@
 package com.agile.frame.http.log;
 
 import com.agile.frame.http.GlobalHttpHandler;
-import com.agile.frame.utils.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -18,47 +17,30 @@ import okio.GzipSource;
 import okio.Okio;
 
 /**
- * Network interceptor of the framework's OkHttp client: logs requests and responses as the level
- * asks, and hands each response with its body text to the app's GlobalHttpHandler.
+ * Network interceptor of the framework's OkHttp client: hands each response with its body text to
+ * the app's GlobalHttpHandler. The app turns logging off (Level.NONE), so nothing is logged.
  */
 public class RequestInterceptor implements Interceptor {
-    private static final String TAG = "RequestInterceptor";
-
     public enum Level {
-        NONE, REQUEST, RESPONSE, ALL
+        NONE
     }
 
     private final GlobalHttpHandler handler;
-    private final Level printLevel;
 
-    public RequestInterceptor(GlobalHttpHandler handler, Level printLevel) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         this.handler = handler;
-        this.printLevel = printLevel == null ? Level.ALL : printLevel;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        boolean logRequest = printLevel == Level.ALL || printLevel == Level.REQUEST;
-        boolean logResponse = printLevel == Level.ALL || printLevel == Level.RESPONSE;
-        if (logRequest) {
-            LogUtils.d(TAG, "--> " + request.method() + " " + request.url());
-        }
-        long start = System.nanoTime();
         Response response = chain.proceed(request);
         String bodyString = null;
         ResponseBody body = response.body();
         if (body != null && isParseable(body.contentType())) {
             bodyString = readBody(response, body);
         }
-        if (logResponse) {
-            LogUtils.d(TAG, "<-- " + response.code() + " " + request.url() + " ("
-                    + (System.nanoTime() - start) / 1000000L + "ms) " + bodyString);
-        }
-        if (handler != null) {
-            return handler.onHttpResultResponse(bodyString, chain, response);
-        }
-        return response;
+        return handler.onHttpResultResponse(bodyString, chain, response);
     }
 
     /** Reads the body text without consuming it, so the caller still gets the whole body. */

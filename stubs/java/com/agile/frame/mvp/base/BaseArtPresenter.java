@@ -6,7 +6,6 @@ import com.agile.frame.mvp.IPresenter;
 
 /** Presenter holding only a model; the model is released in onDestroy. */
 public class BaseArtPresenter<M extends IModel> implements IPresenter {
-    protected final String TAG = this.getClass().getSimpleName();
     protected M mModel;
 
     public BaseArtPresenter() {

@@ -9,7 +9,6 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import com.agile.frame.integration.EventBusManager;
 import com.agile.frame.mvp.IModel;
 import com.agile.frame.mvp.IPresenter;
-import com.agile.frame.mvp.IView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -26,12 +25,6 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
     protected V mRootView;
 
     public BasePresenter(M model, V rootView) {
-        if (model == null) {
-            throw new NullPointerException(IModel.class.getName() + " cannot be null");
-        }
-        if (rootView == null) {
-            throw new NullPointerException(IView.class.getName() + " cannot be null");
-        }
         this.mModel = model;
         this.mRootView = rootView;
         onStart();
@@ -55,7 +48,9 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
     @Override
     public void onDestroy() {
         EventBusManager.getInstance().unregister(this);
-        unDispose();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         if (mModel instanceof IModel) {
             ((IModel) mModel).onDestroy();
         }
@@ -75,11 +70,5 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
             mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(disposable);
-    }
-
-    public void unDispose() {
-        if (mCompositeDisposable != null) {
-            mCompositeDisposable.clear();
-        }
     }
 }

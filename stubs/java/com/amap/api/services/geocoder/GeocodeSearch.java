@@ -15,10 +15,7 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
-    private final Context context;
-
     public GeocodeSearch(Context context) {
-        this.context = context;
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {

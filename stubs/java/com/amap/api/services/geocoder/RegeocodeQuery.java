@@ -5,13 +5,6 @@ import com.amap.api.services.core.LatLonPoint;
 
 /** Reverse geocode request: a point, a search radius in metres and the coordinate system name. */
 public class RegeocodeQuery {
-    private LatLonPoint point;
-    private float radius;
-    private String latLonType;
-
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
-        this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 }

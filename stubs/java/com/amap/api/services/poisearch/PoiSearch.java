@@ -24,47 +24,26 @@ public class PoiSearch {
 
     /** What to search for; results come back with this same object as their query. */
     public static class Query {
-        private String queryString;
-        private String category;
-        private String city;
-        private int pageSize = 20;
-        private int pageNum;
-
         public Query(String queryString, String category, String city) {
-            this.queryString = queryString;
-            this.category = category;
-            this.city = city;
         }
 
         public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
         }
 
         public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
         }
     }
 
     /** A circle of the given radius in metres around a centre; results may be sorted by distance. */
     public static class SearchBound {
-        private LatLonPoint center;
-        private int radiusInMeters;
-        private boolean isDistanceSort;
-
         public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) {
-            this.center = center;
-            this.radiusInMeters = radiusInMeters;
-            this.isDistanceSort = isDistanceSort;
         }
     }
 
-    private final Context context;
     private final Query query;
     private OnPoiSearchListener listener;
-    private SearchBound bound;
 
     public PoiSearch(Context context, Query query) {
-        this.context = context;
         this.query = query;
     }
 
@@ -73,7 +52,6 @@ public class PoiSearch {
     }
 
     public void setBound(SearchBound bound) {
-        this.bound = bound;
     }
 
     public void searchPOIAsyn() {

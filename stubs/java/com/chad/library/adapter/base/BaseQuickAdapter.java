@@ -22,11 +22,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int FOOTER_VIEW = 0x00000333;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int FOOTER_VIEW = 0x00000333;
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     protected int mLayoutResId;
     private MultiTypeDelegate<T> mMultiTypeDelegate;
@@ -103,7 +102,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int getFooterLayoutCount() {
+    private int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -144,14 +143,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         View view;
         if (viewType == HEADER_VIEW) {
             view = detach(mHeaderLayout);
         } else if (viewType == FOOTER_VIEW) {
             view = detach(mFooterLayout);
         } else {
-            view = mLayoutInflater.inflate(getLayoutIdForType(viewType), parent, false);
+            view = LayoutInflater.from(mContext).inflate(getLayoutIdForType(viewType), parent, false);
         }
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;

@@ -3,14 +3,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-/** A pull-to-refresh container, as its listener sees it. */
+/** A pull-to-refresh container, as its listener is handed it (the app calls nothing on it). */
 public interface RefreshLayout {
-
-    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
-
-    /** Ends the refresh; success picks the header's finished text. */
-    RefreshLayout finishRefresh(boolean success);
-
-    /** Starts a refresh as if the user had pulled. */
-    boolean autoRefresh();
 }

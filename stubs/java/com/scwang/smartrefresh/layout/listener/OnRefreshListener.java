@@ -3,7 +3,7 @@ package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/** Hears a refresh start; the caller ends it with {@link RefreshLayout#finishRefresh(boolean)}. */
+/** Hears a refresh start; the caller ends it with SmartRefreshLayout#finishRefresh(boolean). */
 public interface OnRefreshListener {
     void onRefresh(RefreshLayout refreshLayout);
 }

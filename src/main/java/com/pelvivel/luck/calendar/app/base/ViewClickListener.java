@@ -2,8 +2,6 @@ package com.pelvivel.luck.calendar.app.base;
 
 import android.view.View;
 
-import java.lang.reflect.InvocationTargetException;
-
 /**
  * Click listener that forwards the click to a public method of the target (an activity or
  * fragment) taking the clicked View, named with setClickMethodName, e.g. onViewClicked(View).
@@ -23,19 +21,10 @@ public class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (methodName == null) {
-            return;
-        }
         try {
             target.getClass().getMethod(methodName, View.class).invoke(target, v);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
-            throw new IllegalStateException("no public " + methodName + "(View) on " + target.getClass().getName(), e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -58,10 +58,6 @@ public class SaaDaoManager {
         mSaaDaoSession = mSaaDaoMaster.newSession();
     }
 
-    public DaoSession getSaaDaoSession() {
-        return mSaaDaoSession;
-    }
-
     /**
      * 某日的十二时辰宜忌详情，按日期字符串精确匹配
      */
@@ -118,9 +114,6 @@ public class SaaDaoManager {
      * 按索引行的建除和日干支取当日宜忌
      */
     public YJData getYJByIndex(IndexTable indexTable) {
-        if (indexTable == null) {
-            return null;
-        }
         return getYJData(indexTable.getJx(), indexTable.getGz());
     }
 
@@ -128,9 +121,6 @@ public class SaaDaoManager {
      * 索引表无该日时，由日期本身算出建除和日干支再取宜忌
      */
     public YJData getYJByIndexIndexNull(Date date) {
-        if (date == null) {
-            return null;
-        }
         return getYJData(AppTimeUtils.jianChuOfDate(date), AppTimeUtils.getStemsBranchDayAsString(date));
     }
 

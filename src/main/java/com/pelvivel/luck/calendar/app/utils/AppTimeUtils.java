@@ -46,7 +46,7 @@ public class AppTimeUtils {
     }
 
     public static String date2String(Date date, SimpleDateFormat format) {
-        if (date == null || format == null) {
+        if (date == null) {
             return "";
         }
         synchronized (format) {
@@ -524,9 +524,6 @@ public class AppTimeUtils {
      * The animal (生肖) of the lunar year of the date, e.g. "鼠".
      */
     public static String getYearAnimal(Date date) {
-        if (date == null) {
-            return "";
-        }
         return lunarOf(date).getYearShengXiao();
     }
 
@@ -688,9 +685,6 @@ public class AppTimeUtils {
      * The star sign of the date in pinyin, e.g. "shuiping".
      */
     public static String getZodiacPY(Date date) {
-        if (date == null) {
-            return "";
-        }
         String name = solarOf(date).getXingZuo();
         for (int i = 0; i < XING_ZUO.length; i++) {
             if (XING_ZUO[i].equals(name)) {

@@ -19,7 +19,7 @@ public class GetImagePathUtils {
      * The file path behind uri (file:, content: and document Uris); null when it has none.
      */
     public static String getFilePathByUri(Context context, Uri uri) {
-        if (context == null || uri == null) {
+        if (uri == null) {
             return null;
         }
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {

@@ -11,18 +11,8 @@ import com.pelvivel.luck.calendar.app.app.MainApp;
  */
 public class NetworkUtil {
 
-    /**
-     * True when an active network is connected.
-     */
     public static boolean isNetworkConnected() {
-        Context context = MainApp.getContext();
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
+        ConnectivityManager manager = (ConnectivityManager) MainApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

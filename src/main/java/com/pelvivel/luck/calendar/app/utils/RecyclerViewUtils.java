@@ -14,10 +14,7 @@ public class RecyclerViewUtils {
         return this;
     }
 
-    /**
-     * The vertical scroll offset of the list in pixels; 0 before with() or at the top.
-     */
     public int getScrollY() {
-        return recyclerView == null ? 0 : recyclerView.computeVerticalScrollOffset();
+        return recyclerView.computeVerticalScrollOffset();
     }
 }

@@ -38,7 +38,7 @@ public class StatusBarUtil {
      * (0-255) and moves needOffsetView (may be null) down by the bar's height.
      */
     public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
-        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+        if (activity == null) {
             return;
         }
         setTransparentForWindow(activity);
@@ -81,10 +81,7 @@ public class StatusBarUtil {
 
     private static void addTranslucentView(Activity activity, int statusBarAlpha) {
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
-        if (contentView == null) {
-            return;
-        }
-        int color = Color.argb(Math.max(0, Math.min(255, statusBarAlpha)), 0, 0, 0);
+        int color = Color.argb(statusBarAlpha, 0, 0, 0);
         View fakeView = contentView.findViewWithTag(FAKE_TRANSLUCENT_VIEW_TAG);
         if (fakeView == null) {
             fakeView = new View(activity);

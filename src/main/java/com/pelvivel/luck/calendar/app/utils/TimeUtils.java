@@ -24,9 +24,6 @@ public class TimeUtils {
      * "yyyy-MM-dd" to a Date at midnight; text that is not such a date throws ParseException.
      */
     public static Date parseStringToDate(String text) throws ParseException {
-        if (text == null) {
-            throw new ParseException("null date", 0);
-        }
         return new SimpleDateFormat(DEFAULT_PATTERN, Locale.CHINA).parse(text.trim());
     }
 
@@ -35,12 +32,11 @@ public class TimeUtils {
      * "HH:mm" every value lies on the same day, so times of day compare directly.
      */
     public static long convertMillisecond(String text, String pattern) {
-        if (text == null || pattern == null) {
+        if (text == null) {
             return 0;
         }
         try {
-            Date date = new SimpleDateFormat(pattern, Locale.CHINA).parse(text.trim());
-            return date == null ? 0 : date.getTime();
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text.trim()).getTime();
         } catch (ParseException e) {
             return 0;
         }

@@ -27,10 +27,6 @@ public class CircleScaleProgressView extends View {
     private final float density;
     private float value;
 
-    public CircleScaleProgressView(Context context) {
-        this(context, null);
-    }
-
     public CircleScaleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;

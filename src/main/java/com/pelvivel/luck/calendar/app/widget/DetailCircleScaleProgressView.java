@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class DetailCircleScaleProgressView extends CircleScaleProgressView {
 
-    public DetailCircleScaleProgressView(Context context) {
-        super(context);
-    }
-
     public DetailCircleScaleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

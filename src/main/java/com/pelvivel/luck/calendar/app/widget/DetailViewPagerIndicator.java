@@ -26,10 +26,6 @@ public class DetailViewPagerIndicator extends HorizontalScrollView {
 
     private final LinearLayout container;
 
-    public DetailViewPagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public DetailViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -10,16 +10,8 @@ import android.widget.GridView;
  */
 public class GridViewInRecycleView extends GridView {
 
-    public GridViewInRecycleView(Context context) {
-        super(context);
-    }
-
     public GridViewInRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GridViewInRecycleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

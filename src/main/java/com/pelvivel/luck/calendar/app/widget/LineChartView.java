@@ -24,10 +24,6 @@ public class LineChartView extends View {
     private final float padding;
     private int[] temps = new int[0];
 
-    public LineChartView(Context context) {
-        this(context, null);
-    }
-
     public LineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -58,7 +54,7 @@ public class LineChartView extends View {
      * Keeps the array and does not redraw; call invalidate afterwards.
      */
     public void setTempList(int[] temps) {
-        this.temps = temps != null ? temps : new int[0];
+        this.temps = temps;
     }
 
     @Override

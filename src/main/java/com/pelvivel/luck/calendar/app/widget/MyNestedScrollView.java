@@ -16,16 +16,8 @@ public class MyNestedScrollView extends NestedScrollView {
     private float downX;
     private float downY;
 
-    public MyNestedScrollView(Context context) {
-        this(context, null);
-    }
-
     public MyNestedScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MyNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

@@ -33,10 +33,6 @@ public class SlideDetailsLayout extends ViewGroup {
     private float downX;
     private float downY;
 
-    public SlideDetailsLayout(Context context) {
-        this(context, null);
-    }
-
     public SlideDetailsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

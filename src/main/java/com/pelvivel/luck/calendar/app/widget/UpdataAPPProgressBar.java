@@ -21,16 +21,8 @@ public class UpdataAPPProgressBar extends View {
     private final RectF rect = new RectF();
     private float progress;
 
-    public UpdataAPPProgressBar(Context context) {
-        this(context, null);
-    }
-
     public UpdataAPPProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public UpdataAPPProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         trackPaint.setColor(Color.parseColor("#F5E3E3"));
         progressPaint.setColor(Color.parseColor("#D92C2B"));
     }

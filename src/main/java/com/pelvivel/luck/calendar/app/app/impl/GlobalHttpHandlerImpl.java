@@ -8,16 +8,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Sees every request of the framework's client before it is sent and every answer before it is
- * parsed. The app needs no global headers or token refresh, so both pass through unchanged.
- */
 public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
-    private final Context context;
-
     public GlobalHttpHandlerImpl(Context context) {
-        this.context = context;
     }
 
     @Override

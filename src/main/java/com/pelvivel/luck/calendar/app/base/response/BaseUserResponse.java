@@ -6,15 +6,9 @@ package com.pelvivel.luck.calendar.app.base.response;
  */
 public class BaseUserResponse {
 
-    public static final String SUCCESS_CODE = "0000";
-
     private String code;
     private String msg;
     private Object data;
-
-    public boolean isSuccess() {
-        return SUCCESS_CODE.equals(code);
-    }
 
     public String getCode() {
         return code;

@@ -8,9 +8,6 @@ import android.app.IntentService;
  */
 public abstract class AppBaseIntentService extends IntentService {
 
-    /**
-     * @param name names the worker thread, for debugging
-     */
     public AppBaseIntentService(String name) {
         super(name);
     }

@@ -120,10 +120,6 @@ public class DaoMaster extends AbstractDaoMaster {
      * Opens a database at SCHEMA_VERSION; a new database (user_version 0) gets all tables.
      */
     public static abstract class OpenHelper extends DatabaseOpenHelper {
-        public OpenHelper(Context context, String name) {
-            super(context, name, SCHEMA_VERSION);
-        }
-
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
@@ -139,10 +135,6 @@ public class DaoMaster extends AbstractDaoMaster {
      * Development helper: an upgrade drops all tables and creates them anew, so their data is lost.
      */
     public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String name) {
-            super(context, name);
-        }
-
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory);
         }

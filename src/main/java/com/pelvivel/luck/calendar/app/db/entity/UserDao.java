@@ -24,10 +24,6 @@ public class UserDao extends AbstractDao<User, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * The column order fixes the cursor indexes used by readKey, readEntity and Properties;
-     * statement bind indexes are the same columns counted from 1.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"USER\" (" + //

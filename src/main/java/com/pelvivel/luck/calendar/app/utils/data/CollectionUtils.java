@@ -41,7 +41,7 @@ public class CollectionUtils {
      * Visits the entries of map until the callback returns true. A null map visits nothing.
      */
     public static <K, V> void traversalMap(Map<K, V> map, MapTraversal<K, V> traversal) {
-        if (isEmpty(map) || traversal == null) {
+        if (isEmpty(map)) {
             return;
         }
         for (Map.Entry<K, V> entry : map.entrySet()) {

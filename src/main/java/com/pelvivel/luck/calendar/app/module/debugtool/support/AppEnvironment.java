@@ -35,19 +35,11 @@ public class AppEnvironment {
         testModeProvider = testMode;
     }
 
-    /**
-     * A stored value outside the enum falls back to Product.
-     */
     public static Environment2 getEnvironment() {
         if (environmentProvider == null) {
             return Environment2.Product;
         }
-        int index = environmentProvider.getEnvironment();
-        Environment2[] values = Environment2.values();
-        if (index < 0 || index >= values.length) {
-            return Environment2.Product;
-        }
-        return values[index];
+        return Environment2.values()[environmentProvider.getEnvironment()];
     }
 
     public static void setEnvironment(Environment2 environment) {

@@ -18,10 +18,6 @@ public class NumerologyModel implements NumerologyContract.Model {
 
     private static final String ASSET_NAME = "numerology.json";
 
-    /**
-     * Reads and parses the asset on the calling thread; an unreadable asset gives an empty
-     * GroupEntity.
-     */
     @Override
     public GroupEntity getData(Context mContext) {
         InputStream in = null;
@@ -33,8 +29,7 @@ public class NumerologyModel implements NumerologyContract.Model {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            GroupEntity entity = new Gson().fromJson(out.toString("UTF-8"), GroupEntity.class);
-            return entity == null ? new GroupEntity() : entity;
+            return new Gson().fromJson(out.toString("UTF-8"), GroupEntity.class);
         } catch (IOException e) {
             e.printStackTrace();
             return new GroupEntity();

@@ -72,7 +72,7 @@ public class DataCleanManager {
     /**
      * Bytes as kB/MB/GB/TB with two decimals; anything under 1kB is "0kB".
      */
-    public static String getFormatSize(double size) {
+    private static String getFormatSize(double size) {
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
             return "0kB";

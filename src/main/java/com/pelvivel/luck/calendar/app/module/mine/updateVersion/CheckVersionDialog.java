@@ -58,10 +58,6 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
 
     /* 更新版本信息 */
     public void updateVersionInfo(AppVersionEntity appVersionEntity) {
-        if (appVersionEntity == null) {
-            LogUtils.e(TAG, "app version info is null");
-            return;
-        }
         this.appVersionEntity = appVersionEntity;
         versionCode.setText("V" + appVersionEntity.getVersionNo());
         // The server text holds literal backslash-n pairs; each becomes a real line break.
@@ -88,9 +84,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
                 if (isShowing()) {
                     dismiss();
                 }
-                if (appVersionEntity != null) {
-                    new UpdatingDialog(getContext(), appVersionEntity).show();
-                }
+                new UpdatingDialog(getContext(), appVersionEntity).show();
                 break;
         }
     }

@@ -45,8 +45,8 @@ public class DownloadUtils {
      * Starts the download on a background thread and returns at once.
      */
     public static void downloadApp(final Handler handler, final String url, final String path) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(path)) {
-            LogUtils.e(TAG, "download url or path is empty");
+        if (TextUtils.isEmpty(url)) {
+            LogUtils.e(TAG, "download url is empty");
             handler.sendEmptyMessage(MSG_FAIL);
             return;
         }
@@ -60,10 +60,7 @@ public class DownloadUtils {
 
     private static void download(Handler handler, String url, String path) {
         File file = new File(path);
-        File dir = file.getParentFile();
-        if (dir != null && !dir.exists()) {
-            dir.mkdirs();
-        }
+        file.getParentFile().mkdirs();
         InputStream in = null;
         OutputStream out = null;
         try {
@@ -115,14 +112,7 @@ public class DownloadUtils {
         }
     }
 
-    /**
-     * Opens the system installer for the apk at path; a missing file is only logged.
-     */
     public static void install(Context context, String path) {
-        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
-            LogUtils.e(TAG, "apk not found:" + path);
-            return;
-        }
         context.startActivity(getInstallIntent(context, path));
     }
 

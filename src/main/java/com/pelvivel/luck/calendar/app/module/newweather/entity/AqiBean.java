@@ -13,51 +13,11 @@ public class AqiBean {
     private UsaChnBean min;
     private UsaChnBean avg;
 
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public String getDatetime() {
-        return datetime;
-    }
-
-    public void setDatetime(String datetime) {
-        this.datetime = datetime;
-    }
-
     public UsaChnBean getValue() {
         return value;
     }
 
-    public void setValue(UsaChnBean value) {
-        this.value = value;
-    }
-
-    public UsaChnBean getMax() {
-        return max;
-    }
-
-    public void setMax(UsaChnBean max) {
-        this.max = max;
-    }
-
-    public UsaChnBean getMin() {
-        return min;
-    }
-
-    public void setMin(UsaChnBean min) {
-        this.min = min;
-    }
-
     public UsaChnBean getAvg() {
         return avg;
-    }
-
-    public void setAvg(UsaChnBean avg) {
-        this.avg = avg;
     }
 }

@@ -9,28 +9,12 @@ public class Astro {
     private TimeBean sunrise;
     private TimeBean sunset;
 
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public TimeBean getSunrise() {
         return sunrise;
     }
 
-    public void setSunrise(TimeBean sunrise) {
-        this.sunrise = sunrise;
-    }
-
     public TimeBean getSunset() {
         return sunset;
-    }
-
-    public void setSunset(TimeBean sunset) {
-        this.sunset = sunset;
     }
 
     public static class TimeBean {
@@ -38,10 +22,6 @@ public class Astro {
 
         public String getTime() {
             return time;
-        }
-
-        public void setTime(String time) {
-            this.time = time;
         }
     }
 }

@@ -62,10 +62,6 @@ public class BriefDetailsBean implements Parcelable {
         this.iconDrawable = iconDrawable;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

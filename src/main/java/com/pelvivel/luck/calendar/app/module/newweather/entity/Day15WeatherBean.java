@@ -21,55 +21,27 @@ public class Day15WeatherBean {
         return astro;
     }
 
-    public void setAstro(List<Astro> astro) {
-        this.astro = astro;
-    }
-
     public List<TemperatureBean> getTemperature() {
         return temperature;
-    }
-
-    public void setTemperature(List<TemperatureBean> temperature) {
-        this.temperature = temperature;
     }
 
     public List<DateValueBean> getSkycon() {
         return skycon;
     }
 
-    public void setSkycon(List<DateValueBean> skycon) {
-        this.skycon = skycon;
-    }
-
     public List<HumidityBean> getHumidity() {
         return humidity;
-    }
-
-    public void setHumidity(List<HumidityBean> humidity) {
-        this.humidity = humidity;
     }
 
     public List<WindBean> getWind() {
         return wind;
     }
 
-    public void setWind(List<WindBean> wind) {
-        this.wind = wind;
-    }
-
     public List<AqiBean> getAqi() {
         return aqi;
     }
 
-    public void setAqi(List<AqiBean> aqi) {
-        this.aqi = aqi;
-    }
-
     public List<UltravioletBean> getUltraviolet() {
         return ultraviolet;
-    }
-
-    public void setUltraviolet(List<UltravioletBean> ultraviolet) {
-        this.ultraviolet = ultraviolet;
     }
 }

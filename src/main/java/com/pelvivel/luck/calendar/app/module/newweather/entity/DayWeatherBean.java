@@ -101,16 +101,8 @@ public class DayWeatherBean implements MultiItemEntity, Parcelable {
         this.dateInfo = dateInfo;
     }
 
-    public String getDateTime() {
-        return dateTime;
-    }
-
     public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
-    }
-
-    public int getTemperatureAvg() {
-        return temperatureAvg;
     }
 
     public void setTemperatureAvg(int temperatureAvg) {

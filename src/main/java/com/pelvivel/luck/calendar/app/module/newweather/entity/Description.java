@@ -25,22 +25,6 @@ public class Description implements Parcelable {
     public Description() {
     }
 
-    public String getUsa() {
-        return usa;
-    }
-
-    public void setUsa(String usa) {
-        this.usa = usa;
-    }
-
-    public String getChn() {
-        return chn;
-    }
-
-    public void setChn(String chn) {
-        this.chn = chn;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.usa);

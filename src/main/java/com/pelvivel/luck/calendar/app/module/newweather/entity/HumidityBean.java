@@ -10,35 +10,7 @@ public class HumidityBean {
     private double min;
     private double avg;
 
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public double getMax() {
-        return max;
-    }
-
-    public void setMax(double max) {
-        this.max = max;
-    }
-
-    public double getMin() {
-        return min;
-    }
-
-    public void setMin(double min) {
-        this.min = min;
-    }
-
     public double getAvg() {
         return avg;
-    }
-
-    public void setAvg(double avg) {
-        this.avg = avg;
     }
 }

@@ -48,48 +48,24 @@ public class RealTimeWeatherBean implements Parcelable {
         return temperature;
     }
 
-    public void setTemperature(double temperature) {
-        this.temperature = temperature;
-    }
-
     public double getHumidity() {
         return humidity;
-    }
-
-    public void setHumidity(double humidity) {
-        this.humidity = humidity;
     }
 
     public String getSkycon() {
         return skycon;
     }
 
-    public void setSkycon(String skycon) {
-        this.skycon = skycon;
-    }
-
     public DirectionSpeedBean getWind() {
         return wind;
-    }
-
-    public void setWind(DirectionSpeedBean wind) {
-        this.wind = wind;
     }
 
     public AirQuality getAir_quality() {
         return air_quality;
     }
 
-    public void setAir_quality(AirQuality air_quality) {
-        this.air_quality = air_quality;
-    }
-
     public Lifeindex getLife_index() {
         return life_index;
-    }
-
-    public void setLife_index(Lifeindex life_index) {
-        this.life_index = life_index;
     }
 
     public String getHumidityDesc() {
@@ -140,10 +116,6 @@ public class RealTimeWeatherBean implements Parcelable {
         this.weatherDesc = weatherDesc;
     }
 
-    public int getWeatherBg() {
-        return weatherBg;
-    }
-
     public void setWeatherBg(int weatherBg) {
         this.weatherBg = weatherBg;
     }
@@ -154,10 +126,6 @@ public class RealTimeWeatherBean implements Parcelable {
 
     public void setWeatherImage(int weatherImage) {
         this.weatherImage = weatherImage;
-    }
-
-    public int getWeatherBgColor() {
-        return weatherBgColor;
     }
 
     public void setWeatherBgColor(int weatherBgColor) {

@@ -11,19 +11,7 @@ public class TodaySkyCondition {
     @SerializedName("value")
     private String skyConditionValue;
 
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getSkyConditionValue() {
         return skyConditionValue;
-    }
-
-    public void setSkyConditionValue(String skyConditionValue) {
-        this.skyConditionValue = skyConditionValue;
     }
 }

@@ -17,23 +17,11 @@ public class TodayTemperatureEntity {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public double getMaxTemperature() {
         return maxTemperature;
     }
 
-    public void setMaxTemperature(double maxTemperature) {
-        this.maxTemperature = maxTemperature;
-    }
-
     public double getMinTemperature() {
         return minTemperature;
-    }
-
-    public void setMinTemperature(double minTemperature) {
-        this.minTemperature = minTemperature;
     }
 }

@@ -15,15 +15,7 @@ public class TodayWeatherConditionEntity {
         return skycon;
     }
 
-    public void setSkycon(List<TodaySkyCondition> skycon) {
-        this.skycon = skycon;
-    }
-
     public List<TodayTemperatureEntity> getTemperature() {
         return temperature;
-    }
-
-    public void setTemperature(List<TodayTemperatureEntity> temperature) {
-        this.temperature = temperature;
     }
 }

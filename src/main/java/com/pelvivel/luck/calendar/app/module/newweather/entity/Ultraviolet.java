@@ -25,20 +25,8 @@ public class Ultraviolet implements Parcelable {
     public Ultraviolet() {
     }
 
-    public double getIndex() {
-        return index;
-    }
-
-    public void setIndex(double index) {
-        this.index = index;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     @Override

@@ -25,20 +25,8 @@ public class UsaChnBean implements Parcelable {
     public UsaChnBean() {
     }
 
-    public double getUsa() {
-        return usa;
-    }
-
-    public void setUsa(double usa) {
-        this.usa = usa;
-    }
-
     public double getChn() {
         return chn;
-    }
-
-    public void setChn(double chn) {
-        this.chn = chn;
     }
 
     @Override

@@ -236,10 +236,6 @@ public class WeatherCity implements Parcelable, Comparable<WeatherCity> {
         this.latitude = latitude;
     }
 
-    public String getAttentionTime() {
-        return this.attentionTime;
-    }
-
     public void setAttentionTime(String attentionTime) {
         this.attentionTime = attentionTime;
     }

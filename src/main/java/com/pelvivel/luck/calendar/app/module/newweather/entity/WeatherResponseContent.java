@@ -15,23 +15,11 @@ public class WeatherResponseContent {
         return areaCode;
     }
 
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getLiving() {
         return living;
-    }
-
-    public void setLiving(String living) {
-        this.living = living;
     }
 }

@@ -10,8 +10,4 @@ public class WeatherWarning {
     public String getSubDesc() {
         return subDesc;
     }
-
-    public void setSubDesc(String subDesc) {
-        this.subDesc = subDesc;
-    }
 }

@@ -17,8 +17,4 @@ public class AddAttentionDistrictEvent {
     public WeatherCity getWeatherCity() {
         return weatherCity;
     }
-
-    public void setWeatherCity(WeatherCity weatherCity) {
-        this.weatherCity = weatherCity;
-    }
 }

@@ -14,8 +14,4 @@ public class ChangeBlurEvent {
     public int getAlpha() {
         return alpha;
     }
-
-    public void setAlpha(int alpha) {
-        this.alpha = alpha;
-    }
 }

@@ -17,8 +17,4 @@ public class ChangeCurrentCityEvent {
     public RealTimeWeatherBean getBean() {
         return bean;
     }
-
-    public void setBean(RealTimeWeatherBean bean) {
-        this.bean = bean;
-    }
 }

@@ -13,12 +13,4 @@ public class DeleteAttentionCityCompleteEvent {
     public DeleteAttentionCityCompleteEvent(AttentionCityWeatherEntity attentionCityWeatherEntity) {
         this.attentionCityWeatherEntity = attentionCityWeatherEntity;
     }
-
-    public AttentionCityWeatherEntity getAttentionCityWeatherEntity() {
-        return attentionCityWeatherEntity;
-    }
-
-    public void setAttentionCityWeatherEntity(AttentionCityWeatherEntity attentionCityWeatherEntity) {
-        this.attentionCityWeatherEntity = attentionCityWeatherEntity;
-    }
 }

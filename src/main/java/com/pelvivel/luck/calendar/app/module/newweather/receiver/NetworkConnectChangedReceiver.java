@@ -27,11 +27,8 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            return;
-        }
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        NetworkInfo info = manager.getActiveNetworkInfo();
         int status = info != null && info.isConnected() ? 1 : 0;
         if (listener != null) {
             listener.onChangeListener(status);

@@ -7,9 +7,6 @@ import android.content.Context;
  */
 public class DisplayUtil {
 
-    /**
-     * The screen width in pixels.
-     */
     public static int getWidthPixels(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -139,7 +139,7 @@ public class WeatherUtils {
      * overcast icons.
      */
     public static int[] getWeatherImgID(String weather) {
-        return ICONS[kindOf(weather)].clone();
+        return ICONS[kindOf(weather)];
     }
 
     /**
@@ -250,15 +250,12 @@ public class WeatherUtils {
         AirIndex airIndex = new AirIndex();
         airIndex.setTitle(name);
         airIndex.setValue(value);
-        int level = 1;
-        double[] limits = name == null ? null : AIR_LIMITS.get(name.toUpperCase());
-        if (limits != null) {
-            level = limits.length + 1;
-            for (int i = 0; i < limits.length; i++) {
-                if (value <= limits[i]) {
-                    level = i + 1;
-                    break;
-                }
+        double[] limits = AIR_LIMITS.get(name);
+        int level = limits.length + 1;
+        for (int i = 0; i < limits.length; i++) {
+            if (value <= limits[i]) {
+                level = i + 1;
+                break;
             }
         }
         airIndex.setColor(AQI_COLORS[level - 1]);
@@ -313,7 +310,7 @@ public class WeatherUtils {
         calendar.add(Calendar.DATE, index);
         Date day = calendar.getTime();
         for (DayWeatherBean bean : list) {
-            if (bean != null && AppTimeUtils.isSameDate(bean.getLocalDate(), day)) {
+            if (AppTimeUtils.isSameDate(bean.getLocalDate(), day)) {
                 result.add(bean);
             }
         }

@@ -55,11 +55,11 @@ public class AlarmClockManager {
     /**
      * Inserts the remind as a calendar event with its reminders.
      *
-     * @return the new event id, or 0 when nothing was written (no remind, no alarm time, or the
-     * provider refused the row)
+     * @return the new event id, or 0 when nothing was written (no alarm time, or the provider
+     * refused the row)
      */
     public long addRemindToCalendar(Remind remind) {
-        if (remind == null || remind.getAlarmTime() <= 0) {
+        if (remind.getAlarmTime() <= 0) {
             return 0;
         }
         Context context = MainApp.getContext();
@@ -75,9 +75,6 @@ public class AlarmClockManager {
             return 0;
         }
         long eventId = ContentUris.parseId(uri);
-        if (eventId <= 0) {
-            return 0;
-        }
         addReminders(resolver, eventId, remind);
         LogUtils.d(TAG, "add calendar event:" + eventId);
         return eventId;
@@ -87,7 +84,7 @@ public class AlarmClockManager {
      * Deletes the remind's calendar event; the provider drops its reminders with it.
      */
     public void delRemindToCalendar(Remind remind) {
-        if (remind == null || remind.getSysRemindId() <= 0) {
+        if (remind.getSysRemindId() <= 0) {
             return;
         }
         ContentResolver resolver = MainApp.getContext().getContentResolver();
@@ -103,9 +100,6 @@ public class AlarmClockManager {
      * @return the event id the remind now has, 0 for none
      */
     public long updateRemindToCalendar(Remind remind) {
-        if (remind == null) {
-            return 0;
-        }
         long eventId = remind.getSysRemindId();
         if (eventId <= 0) {
             return addRemindToCalendar(remind);
@@ -170,7 +164,7 @@ public class AlarmClockManager {
         List<Integer> list = RemindUiToDateUtils.getIntegerListByString(
                 remind.getNeedAlarm() == 1 ? remind.getAlarmTimePrior() : null);
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (list.get(i) == null || list.get(i) < 0) {
+            if (list.get(i) < 0) {
                 list.remove(i);
             }
         }
@@ -258,11 +252,6 @@ public class AlarmClockManager {
         if (result == null) {
             return 0;
         }
-        // The provider answers .../calendars/<id>; anything else means no calendar was made.
-        try {
-            return ContentUris.parseId(result);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return ContentUris.parseId(result);
     }
 }

@@ -16,20 +16,8 @@ public class CityWeather {
     private String status;
     private DailyBean daily;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public DailyBean getDaily() {
         return daily;
-    }
-
-    public void setDaily(DailyBean daily) {
-        this.daily = daily;
     }
 
     public static class DailyBean {
@@ -42,32 +30,16 @@ public class CityWeather {
             return temperature;
         }
 
-        public void setTemperature(List<TemperatureBean> temperature) {
-            this.temperature = temperature;
-        }
-
         public List<SkyconBean> getSkycon() {
             return skycon;
-        }
-
-        public void setSkycon(List<SkyconBean> skycon) {
-            this.skycon = skycon;
         }
 
         public List<HumidityBean> getHumidity() {
             return humidity;
         }
 
-        public void setHumidity(List<HumidityBean> humidity) {
-            this.humidity = humidity;
-        }
-
         public List<AqiBean> getAqi() {
             return aqi;
-        }
-
-        public void setAqi(List<AqiBean> aqi) {
-            this.aqi = aqi;
         }
     }
 }

@@ -64,10 +64,6 @@ public class WeatherDaily {
         this.windSpeed = windSpeed;
     }
 
-    public double getAqi() {
-        return aqi;
-    }
-
     public void setAqi(double aqi) {
         this.aqi = aqi;
     }

@@ -11,8 +11,4 @@ public class WeatherRecord {
     public String getWeatherContent() {
         return weatherContent;
     }
-
-    public void setWeatherContent(String weatherContent) {
-        this.weatherContent = weatherContent;
-    }
 }

@@ -20,32 +20,16 @@ public class WeatherRecordContent {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public RealtimeBean getRealtime() {
         return realtime;
-    }
-
-    public void setRealtime(RealtimeBean realtime) {
-        this.realtime = realtime;
     }
 
     public HourlyBean getHourly() {
         return hourly;
     }
 
-    public void setHourly(HourlyBean hourly) {
-        this.hourly = hourly;
-    }
-
     public DailyBean getDaily() {
         return daily;
-    }
-
-    public void setDaily(DailyBean daily) {
-        this.daily = daily;
     }
 
     /**
@@ -60,24 +44,12 @@ public class WeatherRecordContent {
             return temperature;
         }
 
-        public void setTemperature(double temperature) {
-            this.temperature = temperature;
-        }
-
         public WindBean getWind() {
             return wind;
         }
 
-        public void setWind(WindBean wind) {
-            this.wind = wind;
-        }
-
         public double getAqi() {
             return aqi;
-        }
-
-        public void setAqi(double aqi) {
-            this.aqi = aqi;
         }
 
         public static class WindBean {
@@ -88,16 +60,8 @@ public class WeatherRecordContent {
                 return speed;
             }
 
-            public void setSpeed(double speed) {
-                this.speed = speed;
-            }
-
             public double getDirection() {
                 return direction;
-            }
-
-            public void setDirection(double direction) {
-                this.direction = direction;
             }
         }
     }
@@ -113,16 +77,8 @@ public class WeatherRecordContent {
             return temperature;
         }
 
-        public void setTemperature(List<TemperatureBeanX> temperature) {
-            this.temperature = temperature;
-        }
-
         public List<SkyconBeanX> getSkycon() {
             return skycon;
-        }
-
-        public void setSkycon(List<SkyconBeanX> skycon) {
-            this.skycon = skycon;
         }
 
         public static class TemperatureBeanX {
@@ -133,16 +89,8 @@ public class WeatherRecordContent {
                 return datetime;
             }
 
-            public void setDatetime(String datetime) {
-                this.datetime = datetime;
-            }
-
             public double getValue() {
                 return value;
-            }
-
-            public void setValue(double value) {
-                this.value = value;
             }
         }
 
@@ -150,20 +98,8 @@ public class WeatherRecordContent {
             private String datetime;
             private String value;
 
-            public String getDatetime() {
-                return datetime;
-            }
-
-            public void setDatetime(String datetime) {
-                this.datetime = datetime;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
     }
@@ -182,40 +118,20 @@ public class WeatherRecordContent {
             return astro;
         }
 
-        public void setAstro(List<AstroBean> astro) {
-            this.astro = astro;
-        }
-
         public List<TemperatureBean> getTemperature() {
             return temperature;
-        }
-
-        public void setTemperature(List<TemperatureBean> temperature) {
-            this.temperature = temperature;
         }
 
         public List<SkyconBean> getSkycon() {
             return skycon;
         }
 
-        public void setSkycon(List<SkyconBean> skycon) {
-            this.skycon = skycon;
-        }
-
         public List<WindBeanX> getWind() {
             return wind;
         }
 
-        public void setWind(List<WindBeanX> wind) {
-            this.wind = wind;
-        }
-
         public List<AqiBean> getAqi() {
             return aqi;
-        }
-
-        public void setAqi(List<AqiBean> aqi) {
-            this.aqi = aqi;
         }
 
         /**
@@ -226,28 +142,12 @@ public class WeatherRecordContent {
             private TimeBean sunrise;
             private TimeBean sunset;
 
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
             public TimeBean getSunrise() {
                 return sunrise;
             }
 
-            public void setSunrise(TimeBean sunrise) {
-                this.sunrise = sunrise;
-            }
-
             public TimeBean getSunset() {
                 return sunset;
-            }
-
-            public void setSunset(TimeBean sunset) {
-                this.sunset = sunset;
             }
 
             public static class TimeBean {
@@ -255,10 +155,6 @@ public class WeatherRecordContent {
 
                 public String getTime() {
                     return time;
-                }
-
-                public void setTime(String time) {
-                    this.time = time;
                 }
             }
         }
@@ -273,32 +169,16 @@ public class WeatherRecordContent {
                 return date;
             }
 
-            public void setDate(String date) {
-                this.date = date;
-            }
-
             public double getMax() {
                 return max;
-            }
-
-            public void setMax(double max) {
-                this.max = max;
             }
 
             public double getMin() {
                 return min;
             }
 
-            public void setMin(double min) {
-                this.min = min;
-            }
-
             public double getAvg() {
                 return avg;
-            }
-
-            public void setAvg(double avg) {
-                this.avg = avg;
             }
         }
 
@@ -306,20 +186,8 @@ public class WeatherRecordContent {
             private String date;
             private String value;
 
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
 
@@ -330,20 +198,8 @@ public class WeatherRecordContent {
             private String date;
             private AvgBean avg;
 
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
             public AvgBean getAvg() {
                 return avg;
-            }
-
-            public void setAvg(AvgBean avg) {
-                this.avg = avg;
             }
 
             public static class AvgBean {
@@ -354,16 +210,8 @@ public class WeatherRecordContent {
                     return speed;
                 }
 
-                public void setSpeed(double speed) {
-                    this.speed = speed;
-                }
-
                 public double getDirection() {
                     return direction;
-                }
-
-                public void setDirection(double direction) {
-                    this.direction = direction;
                 }
             }
         }
@@ -374,36 +222,8 @@ public class WeatherRecordContent {
             private double min;
             private double avg;
 
-            public String getDate() {
-                return date;
-            }
-
-            public void setDate(String date) {
-                this.date = date;
-            }
-
-            public double getMax() {
-                return max;
-            }
-
-            public void setMax(double max) {
-                this.max = max;
-            }
-
-            public double getMin() {
-                return min;
-            }
-
-            public void setMin(double min) {
-                this.min = min;
-            }
-
             public double getAvg() {
                 return avg;
-            }
-
-            public void setAvg(double avg) {
-                this.avg = avg;
             }
         }
     }

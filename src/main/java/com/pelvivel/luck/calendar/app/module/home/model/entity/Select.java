@@ -9,10 +9,6 @@ public class Select {
 
     private Date date;
 
-    public Select(Date date) {
-        this.date = date;
-    }
-
     public Date getDate() {
         return date;
     }

@@ -27,18 +27,8 @@ public class LoadingWebView extends WebView {
         void showErrorPage();
     }
 
-    public LoadingWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public LoadingWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public LoadingWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -58,17 +48,13 @@ public class LoadingWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (progressBar != null) {
-                    progressBar.setVisibility(VISIBLE);
-                }
+                progressBar.setVisibility(VISIBLE);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (progressBar != null) {
-                    progressBar.setVisibility(GONE);
-                }
+                progressBar.setVisibility(GONE);
             }
 
             // Called for main-frame failures only (on newer systems the default
@@ -83,10 +69,8 @@ public class LoadingWebView extends WebView {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                if (progressBar != null) {
-                    progressBar.setProgress(newProgress);
-                    progressBar.setVisibility(newProgress >= 100 ? GONE : VISIBLE);
-                }
+                progressBar.setProgress(newProgress);
+                progressBar.setVisibility(newProgress >= 100 ? GONE : VISIBLE);
             }
         });
     }
@@ -101,9 +85,6 @@ public class LoadingWebView extends WebView {
      * Adds the loading bar, a horizontal ProgressBar a few pixels high at the top of the view.
      */
     public void addProgressBar() {
-        if (progressBar != null) {
-            return;
-        }
         progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         int height = (int) (3 * getResources().getDisplayMetrics().density);

@@ -23,10 +23,6 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-/**
- * Dagger implementation of HuanglisComponent. The model and presenter are built once per component
- * instance; app-level objects are asked from the AppComponent on each get().
- */
 @SuppressWarnings("ALL")
 public final class DaggerHuanglisComponent implements HuanglisComponent {
     private RepositoryManagerProvider repositoryManagerProvider;

@@ -9,9 +9,6 @@ import com.pelvivel.luck.calendar.app.module.huanglis.mvp.ui.activity.HuanglisAc
 import dagger.BindsInstance;
 import dagger.Component;
 
-/**
- * Activity-scoped component of the almanac screen. App-wide objects come from AppComponent.
- */
 @ActivityScope
 @Component(modules = HuanglisModule.class, dependencies = AppComponent.class)
 public interface HuanglisComponent {

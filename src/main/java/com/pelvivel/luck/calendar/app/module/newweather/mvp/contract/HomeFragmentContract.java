@@ -16,9 +16,6 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-/**
- * Contract of one city page of the weather tab (HomeWeatherFragment).
- */
 public interface HomeFragmentContract {
 
     interface View extends IView {

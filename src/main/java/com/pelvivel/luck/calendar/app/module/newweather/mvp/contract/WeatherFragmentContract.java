@@ -16,10 +16,6 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-/**
- * Contract of the weather tab (WeatherFragment): the followed cities, their pages and the
- * location.
- */
 public interface WeatherFragmentContract {
 
     interface View extends IView {

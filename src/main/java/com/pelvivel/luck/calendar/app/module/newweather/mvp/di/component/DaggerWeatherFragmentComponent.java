@@ -23,9 +23,6 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-/**
- * Builds the presenter for WeatherFragment from AppComponent services plus the bound view.
- */
 public final class DaggerWeatherFragmentComponent implements WeatherFragmentComponent {
   private RepositoryManagerFactory repositoryManagerProvider;
 
@@ -55,10 +52,6 @@ public final class DaggerWeatherFragmentComponent implements WeatherFragmentComp
     return new Builder();
   }
 
-  /**
-   * Each provider is assigned before it is passed to a factory that uses it. The model and the
-   * presenter are scoped: one of each per component instance.
-   */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerFactory(builder.appComponent);

@@ -9,9 +9,6 @@ import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.HomeWeat
 import dagger.BindsInstance;
 import dagger.Component;
 
-/**
- * Builds the presenter of one city page from AppComponent services plus the bound view.
- */
 @ActivityScope
 @Component(modules = HomeFWeatherModule.class, dependencies = AppComponent.class)
 public interface HomeFWeatherComponent {

@@ -9,9 +9,6 @@ import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.WeatherF
 import dagger.BindsInstance;
 import dagger.Component;
 
-/**
- * Builds the weather tab's presenter from AppComponent services plus the bound view.
- */
 @ActivityScope
 @Component(modules = WeatherFragmentModule.class, dependencies = AppComponent.class)
 public interface WeatherFragmentComponent {

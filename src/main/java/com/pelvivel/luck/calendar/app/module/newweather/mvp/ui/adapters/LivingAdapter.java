@@ -15,7 +15,6 @@ import com.pelvivel.luck.calendar.app.module.newweather.entity.BriefDetailsBean;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.dialog.LivingTipsDialog;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.DisplayUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,15 +22,13 @@ import java.util.List;
  * label (e.g. "穿衣"). A tap shows the index's details in a LivingTipsDialog.
  */
 public class LivingAdapter extends BaseAdapter {
-    private List<BriefDetailsBean> list = new ArrayList<>();
+    private List<BriefDetailsBean> list;
     private Context context;
-    private boolean hasCesuan;
     private int width;
 
     public LivingAdapter(List<BriefDetailsBean> list, boolean hasCesuan, Context context) {
         this.list = list;
         this.context = context;
-        this.hasCesuan = hasCesuan;
         // Same cell side as the cesuan grid: a quarter of the screen width after 20dp of margin.
         width = (DisplayUtil.getWidthPixels(context) - DisplayUtil.dp2px(context, 20)) / 4;
     }

@@ -74,8 +74,6 @@ public class LivingTipsDialog extends Dialog {
         });
         setContentView(root);
         setCanceledOnTouchOutside(true);
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 }

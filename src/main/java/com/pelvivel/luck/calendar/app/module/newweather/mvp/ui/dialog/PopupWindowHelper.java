@@ -17,8 +17,8 @@ import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
 
 /**
  * The tip of one pollutant tile of the air quality screen: its name, its reading (in the colour of
- * its level) and what it is. Index 1 to 6 is PM2.5, PM10, SO2, NO2, CO, O3; any other index is
- * taken as PM2.5. A touch outside closes it.
+ * its level) and what it is. Index 1 to 6 is PM2.5, PM10, SO2, NO2, CO, O3. A touch outside
+ * closes it.
  */
 public class PopupWindowHelper {
 
@@ -38,9 +38,9 @@ public class PopupWindowHelper {
 
     public PopupWindowHelper(Context context, int index, AirIndex item) {
         this.context = context;
-        int i = (index >= 1 && index <= 6) ? index - 1 : 0;
-        String title = item != null && item.getTitle() != null ? item.getTitle() : TITLES[i];
-        double value = item != null ? item.getValue() : 0;
+        int i = index - 1;
+        String title = item.getTitle() != null ? item.getTitle() : TITLES[i];
+        double value = item.getValue();
         String unit = i == 4 ? "mg/m³" : "μg/m³";
         String reading = i == 4 ? String.valueOf(value) : String.valueOf(Math.round(value));
         int levelColor = context.getResources().getColor(WeatherUtils.getAirIndex(TITLES[i], value).getColor());

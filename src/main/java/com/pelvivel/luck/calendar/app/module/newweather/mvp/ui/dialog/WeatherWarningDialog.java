@@ -72,8 +72,6 @@ public class WeatherWarningDialog extends Dialog {
         root.addView(confirm);
 
         setContentView(root);
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 }

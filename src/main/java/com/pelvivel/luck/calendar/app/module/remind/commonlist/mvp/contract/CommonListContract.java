@@ -6,10 +6,6 @@ import com.pelvivel.luck.calendar.app.module.remind.remindhome.model.entity.Remi
 
 import java.util.List;
 
-/**
- * Contract of the remind list screens. The view receives the rows of one category, header rows
- * included, through updateData.
- */
 public interface CommonListContract {
     interface View extends IView {
         void updateData(List<RemindEntity> list);

@@ -6,10 +6,6 @@ import com.pelvivel.luck.calendar.app.module.remind.commonlist.mvp.contract.Comm
 
 import javax.inject.Inject;
 
-/**
- * Presenter of the remind list screens. The list fragments read their category from jk.db
- * themselves on resume, so it only ties the model to the view's lifecycle.
- */
 @ActivityScope
 public class CommonListPresenter extends BasePresenter<CommonListContract.Model, CommonListContract.View> {
 

@@ -16,10 +16,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Dagger component implementation for NewRemindComponent. The raw Provider cast hands the
- * NewRemindModel provider to the presenter factory as the contract's model.
- */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -43,7 +39,6 @@ public final class DaggerNewRemindComponent implements NewRemindComponent {
 
   private void initialize(final NewRemindComponentBuilder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    // One model and one presenter per component, created on first use.
     this.newRemindModelProvider =
         DoubleCheck.provider(NewRemindModel_Factory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(builder.view);

@@ -9,10 +9,6 @@ import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.ui.activity.Ne
 import dagger.BindsInstance;
 import dagger.Component;
 
-/**
- * Activity-scoped, so one component instance per activity. It depends on AppComponent for the
- * repository manager.
- */
 @ActivityScope
 @Component(modules = NewRemindModule.class, dependencies = AppComponent.class)
 public interface NewRemindComponent {

@@ -6,9 +6,6 @@ import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.model.NewRemin
 import dagger.Binds;
 import dagger.Module;
 
-/**
- * Bindings for the new remind screen: the contract's model is NewRemindModel.
- */
 @Module
 public abstract class NewRemindModule {
 

@@ -7,9 +7,6 @@ import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.contract.NewRe
 
 import javax.inject.Inject;
 
-/**
- * Created once per activity scope by Dagger through NewRemindModel_Factory.
- */
 @ActivityScope
 public class NewRemindModel extends BaseModel implements NewRemindContract.Model {
 

@@ -6,10 +6,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory. Every get() builds a new NewRemindModel; reuse within an activity comes from the
- * scoped component.
- */
 public final class NewRemindModel_Factory implements Factory<NewRemindModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -30,9 +26,5 @@ public final class NewRemindModel_Factory implements Factory<NewRemindModel> {
   public static NewRemindModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NewRemindModel_Factory(repositoryManagerProvider);
-  }
-
-  public static NewRemindModel newNewRemindModel(IRepositoryManager repositoryManager) {
-    return new NewRemindModel(repositoryManager);
   }
 }

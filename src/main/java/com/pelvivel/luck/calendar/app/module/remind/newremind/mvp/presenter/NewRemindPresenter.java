@@ -6,10 +6,6 @@ import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.contract.NewRe
 
 import javax.inject.Inject;
 
-/**
- * Presenter of the new remind screen. It follows the view's lifecycle through BasePresenter; the
- * forms do their own saving.
- */
 @ActivityScope
 public class NewRemindPresenter extends BasePresenter<NewRemindContract.Model, NewRemindContract.View> {
 

@@ -6,10 +6,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory. Each get() pulls the model and the view from their providers and builds a new
- * presenter.
- */
 public final class NewRemindPresenter_Factory implements Factory<NewRemindPresenter> {
   private final Provider<NewRemindContract.Model> modelProvider;
 
@@ -36,10 +32,5 @@ public final class NewRemindPresenter_Factory implements Factory<NewRemindPresen
       Provider<NewRemindContract.Model> modelProvider,
       Provider<NewRemindContract.View> rootViewProvider) {
     return new NewRemindPresenter_Factory(modelProvider, rootViewProvider);
-  }
-
-  public static NewRemindPresenter newNewRemindPresenter(NewRemindContract.Model model,
-      NewRemindContract.View rootView) {
-    return new NewRemindPresenter(model, rootView);
   }
 }

@@ -45,7 +45,6 @@ public class VideoRecommendListActivity extends BaseActivity<VideoRecommendPrese
         xRefreshView = findViewById(R.id.video_list_refresh);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter shows the presenter's own list, which the presenter updates in place.
         videoListAdapter = new VideoListAdapter(this, mPresenter.getVideoRecommendList());
         recyclerView.setAdapter(videoListAdapter);
         mPresenter.setRecyclerView(recyclerView);
@@ -82,10 +81,6 @@ public class VideoRecommendListActivity extends BaseActivity<VideoRecommendPrese
         finish();
     }
 
-    /**
-     * The video player follows the activity lifecycle: it starts on resume, pauses on pause and is
-     * released on destroy.
-     */
     @Override
     protected void onResume() {
         super.onResume();
