@@ -47,6 +47,9 @@ public class AppLauncher {
         ShadowLog.stream = System.out;
         File dir = new File("target/screens");
         dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         List<Activity> screens = new ArrayList<>();
         screens.add(activity);
