@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
+import com.pelvivel.luck.calendar.app.db.entity.DaoMaster;
+import com.pelvivel.luck.calendar.app.db.entity.DaoSession;
 import com.pelvivel.luck.calendar.app.db.entity.IndexTable;
 import com.pelvivel.luck.calendar.app.db.entity.Remind;
 import com.pelvivel.luck.calendar.app.db.entity.YJData;
@@ -85,6 +89,25 @@ public class DatabasesTest {
         manager.delRemindBy_id(key);
         assertEquals(2, manager.getRemindBy_id(key).getOperation());
         assertTrue(manager.getRemindByCategory("1").isEmpty());
+    }
+
+    @Test
+    public void upgradeFromTheFirstSchemaKeepsRemindersAndSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = app.openOrCreateDatabase("jk-v1.db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE REMIND (_id INTEGER PRIMARY KEY AUTOINCREMENT, TITLE TEXT, CATEGORY INTEGER)");
+        old.execSQL("CREATE TABLE SETTINGS (KEY TEXT PRIMARY KEY NOT NULL, VALUE TEXT)");
+        old.execSQL("INSERT INTO REMIND (TITLE, CATEGORY) VALUES ('交房租', 1)");
+        old.execSQL("INSERT INTO SETTINGS (KEY, VALUE) VALUES ('birthday', '631152000000')");
+        old.setVersion(1);
+        old.close();
+
+        DaoSession session = new DaoMaster(new LWSQLiteOpenHelper(app, "jk-v1.db", null).getWritableDb()).newSession();
+
+        Remind remind = session.getRemindDao().loadAll().get(0);
+        assertEquals("交房租", remind.getTitle());
+        assertEquals(0, remind.getOperation());
+        assertEquals("631152000000", session.getSettingsDao().load("birthday").getValue());
     }
 
     @Test
