@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -279,7 +280,9 @@ public class StubServer {
             throw new StubException("404", "no data " + name);
         }
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            // "${server}" in the data stands for this server's own address (its files are served under /files/).
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("${server}", url()));
         } catch (IOException e) {
             throw new StubException("500", e.getMessage());
         }
@@ -290,6 +293,10 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String body = read(exchange.getRequestBody());
+        if ("GET".equals(method) && path.startsWith("/files/")) {
+            serveFile(exchange, new File(new File(dataDir, "files"), path.substring("/files/".length())));
+            return;
+        }
         if (!body.isEmpty()) {
             posted.computeIfAbsent(path, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(body);
         }
@@ -326,6 +333,21 @@ public class StubServer {
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A file the data names (an image, a clip, the update package), sent as it is. */
+    private static void serveFile(HttpExchange exchange, File file) throws IOException {
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        exchange.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream os = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), os);
         }
     }
 
