@@ -1,5 +1,6 @@
 package com.pelvivel.luck.calendar.app.module.fortunes.mvp.ui.pager;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelvivel.luck.calendar.app.base.adapter.ListPagerAdapter;
@@ -31,7 +32,7 @@ public class PagerViewAdapter<Entity extends PagerViewBean> extends ListPagerAda
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(items.get(position).getView());
+        container.removeView((View) object);
     }
 
     @Override
