@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.nlf.calendar.Solar;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,9 +23,12 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,6 +61,8 @@ public class StubServer {
     private final Gson gson = new Gson();
     /** The day the weather data was written for; its dates are moved to the day of the run. */
     private static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 17);
+    /** The birthday the app stores at first start (WelcomeActivity), as the device's day. */
+    private static final LocalDate DEFAULT_BIRTHDAY = LocalDate.of(1990, 1, 1);
     private final Map<String, Endpoint> luck = new LinkedHashMap<>();
     private final Map<String, Endpoint> user = new LinkedHashMap<>();
     private Map<Integer, JsonObject> reminds;
@@ -84,7 +90,31 @@ public class StubServer {
             }
             return info;
         });
-        luck.put("GET /fortune/star", (body, query, path) -> data("fortune_star.json"));
+        // The fortune of the star sign of the birthday last posted to /user/update (before any, the
+        // app's default birthday), each period dated from the day of the run.
+        luck.put("GET /fortune/star", (body, query, path) -> {
+            long birthStamp = DEFAULT_BIRTHDAY.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            for (JsonObject update : userUpdates) {
+                if (update.has("birthStamp")) {
+                    birthStamp = update.get("birthStamp").getAsLong();
+                }
+            }
+            String star = Solar.fromDate(new Date(birthStamp)).getXingZuo() + "座";
+            JsonObject signs = data("fortune_star.json").getAsJsonObject();
+            if (!signs.has(star)) {
+                throw new StubException("404", "no fortune for " + star);
+            }
+            JsonObject fortune = signs.getAsJsonObject(star);
+            fortune.addProperty("star", star);
+            LocalDate today = LocalDate.now();
+            LocalDate monday = today.with(DayOfWeek.MONDAY);
+            fortune.getAsJsonObject("day").addProperty("time", today.toString());
+            fortune.getAsJsonObject("tomorrow").addProperty("time", today.plusDays(1).toString());
+            fortune.getAsJsonObject("week").addProperty("time", monday + "至" + monday.plusDays(6));
+            fortune.getAsJsonObject("month").addProperty("time", today.getYear() + "年" + today.getMonthValue() + "月");
+            fortune.getAsJsonObject("year").addProperty("time", today.getYear() + "年");
+            return fortune;
+        });
         luck.put("GET /appPageConfig/*", (body, query, path) ->
                 data("appPageConfig_" + path.substring(path.lastIndexOf('/') + 1) + ".json"));
         luck.put("POST /calendar/version", (body, query, path) -> data("calendar_version.json"));
