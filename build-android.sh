@@ -22,6 +22,8 @@ for aar in "$t"/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# The framework com.agile.frame is a library of the app: its R gets the app's linked ids, as in a real build.
+pkgs+=(com.agile.frame)
 extra=$(IFS=:; echo "${pkgs[*]}")
 # Assets: the plain files as they are, each database built from its SQL text.
 rm -rf "$t/assets" && mkdir -p "$t/assets" && cp -r src/main/assets/. "$t/assets/"
