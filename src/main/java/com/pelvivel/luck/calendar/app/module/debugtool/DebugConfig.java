@@ -2,9 +2,11 @@ package com.pelvivel.luck.calendar.app.module.debugtool;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.app.MainApp;
+import com.pelvivel.luck.calendar.app.module.debugtool.items.DebugItem;
 import com.pelvivel.luck.calendar.app.module.debugtool.items.ServerItemLoader;
 import com.pelvivel.luck.calendar.app.module.debugtool.items.XmlItemLoader;
 import com.pelvivel.luck.calendar.app.module.debugtool.support.ApiUrls;
@@ -120,6 +122,14 @@ public class DebugConfig {
 		loginUrl = preferences.getString(loginKey, defaultLoginUrl);
 		h5Url = preferences.getString(h5Key, defaultH5Url);
 
+	}
+
+	/**
+	 * Keeps the URL in args (under COMMENT) for the server that selectServer chose, where
+	 * loadPreferences reads it at the next start.
+	 */
+	public void saveSettings(Bundle args){
+		preferences.edit().putString(currentKey, args.getString(DebugItem.Key.COMMENT.name())).apply();
 	}
 
 	public static String getApiUrl(){

@@ -300,7 +300,7 @@ public class DebugConfigListActivity extends Activity {
 	
 	/**
 	 * Returns false for types 1 and below. Otherwise it resolves the chosen URL, from the input
-	 * for -1 or from the row content for 0 or more.
+	 * for -1 or from the row content for 0 or more, and has DebugConfig keep a non-empty one.
 	 */
 	private boolean saveSettings(){
 		String serverUrl = null;
@@ -329,6 +329,7 @@ public class DebugConfigListActivity extends Activity {
 		
 		if (!TextUtils.isEmpty(serverUrl)) {
             args.putString(DebugItem.Key.COMMENT.name(), serverUrl);
+            config.saveSettings(args);
         }
         
 		return true;
