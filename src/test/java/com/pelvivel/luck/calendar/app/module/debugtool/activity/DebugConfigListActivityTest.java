@@ -18,6 +18,8 @@ import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.debugtool.DebugConfig;
 import com.pelvivel.luck.calendar.app.module.debugtool.support.AppEnvironment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +32,18 @@ import org.robolectric.annotation.Config;
 @Config(application = LauncherApp.class)
 public class DebugConfigListActivityTest {
 
+    /**
+     * Robolectric keeps statics from test to test but makes a new application for each: the DebugConfig
+     * singleton that one test's application made must not serve (and keep a typed URL for) another.
+     */
+    @Before
+    @After
+    public void dropDebugConfig() {
+        DebugConfig.getInstance().release();
+    }
+
     @Test
     public void aTypedServerUrlIsTheOneDebugConfigLoads() throws Exception {
-        // Robolectric keeps statics from test to test but makes a new application for each: drop the
-        // DebugConfig that an earlier test's application made.
-        DebugConfig.getInstance().release();
         // An environment that shows the test mode, so 我的 shows 调试工具.
         AppEnvironment.setEnvironment(AppEnvironment.Environment2.Test);
         tap(mineTab().get().findViewById(R.id.debug_layout));
