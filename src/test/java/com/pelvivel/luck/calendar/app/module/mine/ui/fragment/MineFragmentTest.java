@@ -79,7 +79,7 @@ public class MineFragmentTest {
     public void updateDownloadsFromTheServerAndOpensTheInstaller() throws Exception {
         mineTab();
         // The version check found 1.1.0 on the server.
-        until(() -> ShadowDialog.getLatestDialog() != null, 10_000);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.version_code) != null, 10_000);
         Dialog check = ShadowDialog.getLatestDialog();
         assertEquals("V1.1.0", ((TextView) check.findViewById(R.id.version_code)).getText().toString());
 
