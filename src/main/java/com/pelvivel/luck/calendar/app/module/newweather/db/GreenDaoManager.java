@@ -685,7 +685,7 @@ public class GreenDaoManager {
         // No table row matches the located place, so nothing changes.
         if (bPositonCity == null) return;
         if (aPositionCity != null) {
-            if (bPositonCity.getAreaCode() != aPositionCity.getAreaCode()) {
+            if (!bPositonCity.getAreaCode().equals(aPositionCity.getAreaCode())) {
                 bPositonCity.setSelectDate(new Date().getTime());
                 bPositonCity.setIsSelected(1);
                 bPositonCity.setIsPositioning(1);
@@ -697,6 +697,9 @@ public class GreenDaoManager {
                 weatherCityDao.updateInTx(aPositionCity, bPositonCity);
             }
         } else {
+            bPositonCity.setSelectDate(new Date().getTime());
+            bPositonCity.setIsSelected(1);
+            bPositonCity.setIsPositioning(1);
             weatherCityDao.updateInTx(bPositonCity);
         }
     }
@@ -763,7 +766,7 @@ public class GreenDaoManager {
         bPositonCity.setIsPositioning(1);
         WeatherCityDao weatherCityDao = mWeatherCityDaoSession.getWeatherCityDao();
         WeatherCity tempCity = getCity("北京", "北京", "北京");
-        if (bPositonCity.getAreaCode() != tempCity.getAreaCode()) {
+        if (!bPositonCity.getAreaCode().equals(tempCity.getAreaCode())) {
             tempCity.setIsSelected(0);
             tempCity.setIsDefalut(0);
             tempCity.setIsPositioning(0);

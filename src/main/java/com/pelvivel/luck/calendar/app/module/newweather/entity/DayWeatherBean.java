@@ -101,6 +101,10 @@ public class DayWeatherBean implements MultiItemEntity, Parcelable {
         this.dateInfo = dateInfo;
     }
 
+    public String getDateTime() {
+        return dateTime;
+    }
+
     public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
     }

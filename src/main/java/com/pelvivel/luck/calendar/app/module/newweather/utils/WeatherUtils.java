@@ -299,7 +299,7 @@ public class WeatherUtils {
 
     /**
      * The entries of an hourly list that fall on today (index 0), tomorrow (1), the day after (2),
-     * and so on, by their local date, in list order.
+     * and so on, by the hour each holds (its "yyyy-MM-dd HH:mm" date time), in list order.
      */
     public static List<DayWeatherBean> getWeatherListByIndex(List<DayWeatherBean> list, int index) {
         List<DayWeatherBean> result = new ArrayList<>();
@@ -310,7 +310,7 @@ public class WeatherUtils {
         calendar.add(Calendar.DATE, index);
         Date day = calendar.getTime();
         for (DayWeatherBean bean : list) {
-            if (AppTimeUtils.isSameDate(bean.getLocalDate(), day)) {
+            if (AppTimeUtils.isSameDate(AppTimeUtils.dealDate(bean.getDateTime()), day)) {
                 result.add(bean);
             }
         }

@@ -3,7 +3,7 @@ package com.pelvivel.luck.calendar.app.module.weather.component;
 import com.agile.frame.activity.BaseActivity_MembersInjector;
 import com.agile.frame.di.component.AppComponent;
 import com.pelvivel.luck.calendar.app.module.weather.contract.WeatherContract;
-import com.pelvivel.luck.calendar.app.module.weather.module.PermissionFragmentModuleFactory;
+import com.pelvivel.luck.calendar.app.module.weather.module.PermissionActivityModuleFactory;
 import com.pelvivel.luck.calendar.app.module.weather.model.WeatherModel;
 import com.pelvivel.luck.calendar.app.module.weather.presenter.WeatherPresenter;
 import com.pelvivel.luck.calendar.app.module.weather.presenter.WeatherPresenterFactory;
@@ -19,8 +19,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Same wiring as the city-manager component, except RxPermissions comes from
- * PermissionFragmentModuleFactory.
+ * Same wiring as the city-manager component: RxPermissions comes from the activity's module,
+ * PermissionActivityModuleFactory.
  */
 public final class DaggerWeatherActivityComponent implements WeatherActivityComponent {
     private AppComponent appComponent;
@@ -60,7 +60,7 @@ public final class DaggerWeatherActivityComponent implements WeatherActivityComp
         this.appComponent = builder.appComponent;
         this.view = builder.view;
         this.viewProvider = InstanceFactory.create(builder.view);
-        this.rxPermissionsProvider = DoubleCheck.provider(PermissionFragmentModuleFactory.create(viewProvider));
+        this.rxPermissionsProvider = DoubleCheck.provider(PermissionActivityModuleFactory.create(viewProvider));
     }
 
     @Override

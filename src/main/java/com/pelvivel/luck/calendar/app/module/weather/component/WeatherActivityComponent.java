@@ -3,7 +3,7 @@ package com.pelvivel.luck.calendar.app.module.weather.component;
 import com.agile.frame.di.component.AppComponent;
 import com.agile.frame.di.scope.ActivityScope;
 import com.pelvivel.luck.calendar.app.module.weather.contract.WeatherContract;
-import com.pelvivel.luck.calendar.app.module.weather.module.PermissionFragmentModule;
+import com.pelvivel.luck.calendar.app.module.weather.module.PermissionActivityModule;
 import com.pelvivel.luck.calendar.app.module.weather.ui.activity.WeatherActivity;
 
 import dagger.BindsInstance;
@@ -14,7 +14,7 @@ import dagger.Component;
  * serves every inject on a built component.
  */
 @ActivityScope
-@Component(modules = PermissionFragmentModule.class,dependencies = AppComponent.class)
+@Component(modules = PermissionActivityModule.class,dependencies = AppComponent.class)
 public interface WeatherActivityComponent {
 
     void inject(WeatherActivity activity);//此处的参数Activity是需要注入的Activity类

@@ -3,7 +3,7 @@ package com.pelvivel.luck.calendar.app.module.weather.module;
 import android.support.v4.app.FragmentActivity;
 
 import com.agile.frame.di.scope.ActivityScope;
-import com.pelvivel.luck.calendar.app.module.weather.contract.CityManagerContract;
+import com.agile.frame.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.Module;
@@ -18,9 +18,8 @@ public abstract class PermissionActivityModule {
      */
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(CityManagerContract.View2 view){
-        // The host activity must be a FragmentActivity; any other activity type throws
-        // ClassCastException here.
-        return new RxPermissions((FragmentActivity) view.getHostActivity());
+    static RxPermissions provideRxPermissions(IView view){
+        // The view is the activity itself (CityManagerActivity, WeatherActivity), a FragmentActivity.
+        return new RxPermissions((FragmentActivity) view);
     }
 }

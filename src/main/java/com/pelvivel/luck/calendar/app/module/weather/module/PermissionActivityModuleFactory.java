@@ -1,6 +1,6 @@
 package com.pelvivel.luck.calendar.app.module.weather.module;
 
-import com.pelvivel.luck.calendar.app.module.weather.contract.CityManagerContract;
+import com.agile.frame.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * itself, so scoping depends on how the component wraps it.
  */
 public final class PermissionActivityModuleFactory implements Factory<RxPermissions> {
-  private final Provider<CityManagerContract.View2> delegateProvider;
+  private final Provider<? extends IView> delegateProvider;
 
   /**
    * The provider is stored and not called, so the view is looked up only when get() runs.
    */
-  public PermissionActivityModuleFactory(Provider<CityManagerContract.View2> delegateProvider) {
+  public PermissionActivityModuleFactory(Provider<? extends IView> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -29,16 +29,16 @@ public final class PermissionActivityModuleFactory implements Factory<RxPermissi
   }
 
   public static RxPermissions provideRxPermissions(
-      Provider<CityManagerContract.View2> delegateProvider) {
+      Provider<? extends IView> delegateProvider) {
     return provideRxPermissions(delegateProvider.get());
   }
 
   public static PermissionActivityModuleFactory create(
-      Provider<CityManagerContract.View2> delegateProvider) {
+      Provider<? extends IView> delegateProvider) {
     return new PermissionActivityModuleFactory(delegateProvider);
   }
 
-  public static RxPermissions provideRxPermissions(CityManagerContract.View2 delegate) {
+  public static RxPermissions provideRxPermissions(IView delegate) {
     return Preconditions.checkNotNull(
         PermissionActivityModule.provideRxPermissions(delegate),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -244,7 +244,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                     if (null == positionCity) {
                         GreenDaoManager.getInstance().setPositionCity(province, city, district);
                         getCity();
-                    } else if (positionCity.getAreaCode() != weatherCity.getAreaCode()) {
+                    } else if (!positionCity.getAreaCode().equals(weatherCity.getAreaCode())) {
                         GreenDaoManager.getInstance().setPositionCity(province, city, district);
                         getCity();
                     }

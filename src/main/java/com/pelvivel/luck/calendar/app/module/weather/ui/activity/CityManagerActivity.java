@@ -221,7 +221,7 @@ public class CityManagerActivity extends BaseActivity<CityManagerPresenter> impl
 			}
 			WeatherCity defalutCity = GreenDaoManager.getInstance().getDefalutCity();
 			if (defalutCity != null && currentCity != null) {
-				if (defalutCity.getId() != currentCity.getId()) {
+				if (!defalutCity.getId().equals(currentCity.getId())) {
 					SPUtils.putBoolean("isSetDefault", false);
 					EventBus.getDefault().post(new CityMaxWeather(longitude, latitude));
 					EventBusManager.getInstance().post(EventBusTag.DEFAULECITYUPDATE);

@@ -189,6 +189,8 @@ public class WeatherActivity extends AppBaseActivity<WeatherPresenter> implement
         initHourList();
         initDailyData();
         initSunrise();
+        // The weather of the place the opener hands over under "city" (the home card's district).
+        mPresenter.loadWeather(null, null, intent.getStringExtra("city"), null, null, false);
         // Requested after the views are prepared, since showAd writes into the bound ad views.
         mPresenter.loadAd(TTAdManagerHolder.getoneID());
     }

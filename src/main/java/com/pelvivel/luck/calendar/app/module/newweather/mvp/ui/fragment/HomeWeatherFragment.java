@@ -771,7 +771,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
         switch (busTag) {
             case DEFAULTCITYREFRESH:
             case HOMEWEATHERREFRESH:
-                if (GreenDaoManager.getInstance().getDefalutCity().getAreaCode() != city.getAreaCode()) {
+                if (!GreenDaoManager.getInstance().getDefalutCity().getAreaCode().equals(city.getAreaCode())) {
                     return;
                 }
                 // Same flow as pull-to-refresh: reset the three success flags, then fetch.

@@ -135,6 +135,8 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
         newInitFragment();
 
         initBg();
+        // Location comes last: a fix makes the located city the position city and reloads the pages.
+        mPresenter.requestLocationPermission();
     }
 
     public void showPopu(String reason, String alert) {
