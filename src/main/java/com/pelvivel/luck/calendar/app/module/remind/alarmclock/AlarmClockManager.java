@@ -134,7 +134,7 @@ public class AlarmClockManager {
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         values.put(CalendarContract.Events.ALL_DAY, 0);
         values.put(CalendarContract.Events.HAS_ALARM, getOffsets(remind).isEmpty() ? 0 : 1);
-        String rule = remind.getNeedRepeat() == 1 ? repeatRule(remind.getRepeatType(), remind.getEndAlarmTime()) : null;
+        String rule = remind.getNeedRepeat() == 1 ? repeatRule(remind.getRepeatType(), remind.getAlarmTime(), remind.getEndAlarmTime()) : null;
         if (rule != null) {
             values.put(CalendarContract.Events.RRULE, rule);
             values.put(CalendarContract.Events.DURATION, "PT0S");
@@ -176,9 +176,11 @@ public class AlarmClockManager {
      * 2000+n every n months, 3000+mask on the weekdays of the mask (bit 0 Sunday .. bit 6 Saturday),
      * 4000+n every n days, 6000 working days (Monday to Friday: the calendar knows no official
      * make-up days). 5000 (statutory holidays) has no rule the calendar can express, so the event
-     * stays single. An end time above 0 becomes UNTIL.
+     * stays single. An end time after the start becomes UNTIL; the repeat popup's end date is the
+     * day it shows at 00:00 (today, unless the user picks another), so one not after the start means
+     * no end.
      */
-    private String repeatRule(int type, long endTime) {
+    private String repeatRule(int type, long startTime, long endTime) {
         String rule = null;
         if (type == 1000) {
             rule = "FREQ=YEARLY";
@@ -204,7 +206,7 @@ public class AlarmClockManager {
         } else if (type == 6000) {
             rule = "FREQ=WEEKLY;BYDAY=MO,TU,WE,TH,FR";
         }
-        if (rule != null && endTime > 0) {
+        if (rule != null && endTime > startTime) {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             rule += ";UNTIL=" + format.format(new Date(endTime));

@@ -20,6 +20,8 @@ import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 public class RepeatSelectPopupWindow extends PickerPopupWindow {
@@ -208,6 +210,9 @@ public class RepeatSelectPopupWindow extends PickerPopupWindow {
                 mSelectIndex = 6;
                 selectView();
                 break;
+            case R.id.tv_set_again_time:
+                swichLayout(4);
+                break;
             case R.id.week_back:
                 swichLayout(0);
                 break;
@@ -284,6 +289,11 @@ public class RepeatSelectPopupWindow extends PickerPopupWindow {
 
     protected void showDefaultView() {
         swichLayout(0);
+        // A saved end date is shown again; otherwise the picker keeps the day it shows.
+        if (mEndAlarmTime > 0) {
+            Calendar end = AppTimeUtils.getCalendarForDate(new Date(mEndAlarmTime));
+            finishDatePicker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        }
 
         selectView();
         selectWeekView();

@@ -112,7 +112,9 @@ public class NewRemindActivity extends AppBaseActivity<NewRemindPresenter> imple
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                // The start tab is already selected by setupWithViewPager, so selecting it below
+                // arrives here: it gets its title the same way.
+                onTabSelected(tab);
             }
         });
         // Runs after the listener is registered, so selecting the start tab goes through it.
