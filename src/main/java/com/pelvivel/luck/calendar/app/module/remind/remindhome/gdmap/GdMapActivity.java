@@ -243,6 +243,7 @@ public class GdMapActivity extends AppBaseActivity implements
 
         //地址解析
         geocodeSearch = new GeocodeSearch(this);
+        geocodeSearch.setOnGeocodeSearchListener(this);
     }
 
     @Override
