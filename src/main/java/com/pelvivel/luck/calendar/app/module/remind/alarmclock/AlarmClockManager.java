@@ -174,8 +174,8 @@ public class AlarmClockManager {
     /**
      * RFC 5545 rule for the app's repeat codes (see BinaryWeekUtils.repeatTypeToString): 1000 yearly,
      * 2000+n every n months, 3000+mask on the weekdays of the mask (bit 0 Sunday .. bit 6 Saturday),
-     * 4000+n every n days, 6000 working days (Monday to Friday: the calendar knows no official
-     * make-up days). 5000 (statutory holidays) has no rule the calendar can express, so the event
+     * 4000+n every n days, 5000 working days (Monday to Friday: the calendar knows no official
+     * make-up days). 6000 (statutory holidays) has no rule the calendar can express, so the event
      * stays single. An end time after the start becomes UNTIL; the repeat popup's end date is the
      * day it shows at 00:00 (today, unless the user picks another), so one not after the start means
      * no end.
@@ -203,7 +203,7 @@ public class AlarmClockManager {
             }
         } else if (type > 4000 && type < 5000) {
             rule = "FREQ=DAILY;INTERVAL=" + (type - 4000);
-        } else if (type == 6000) {
+        } else if (type == 5000) {
             rule = "FREQ=WEEKLY;BYDAY=MO,TU,WE,TH,FR";
         }
         if (rule != null && endTime > startTime) {

@@ -18,7 +18,8 @@ public class BinaryWeekUtils {
 
     /**
      * Type codes: 1000 yearly, 2000+n every n months, 3000+mask on chosen weekdays, 4000+n every n
-     * days, 5000 statutory holidays, 6000 statutory workdays; any other value means no repeat.
+     * days, 5000 statutory workdays, 6000 statutory holidays (the repeat popup saves its working-day
+     * option as 5000 and its holiday option as 6000); any other value means no repeat.
      * E.g. 2003 gives "每3个月重复" and 4002 gives "每2天重复".
      */
     public static String repeatTypeToString(int type) {
@@ -34,9 +35,9 @@ public class BinaryWeekUtils {
         } else if (type >= 4000 && type < 5000) {
             typeString = "每" + (type - 4000) + "天重复";
         } else if (type == 5000) {
-            typeString = "法定节假日重复";
-        } else if (type == 6000) {
             typeString = "法定工作日重复";
+        } else if (type == 6000) {
+            typeString = "法定节假日重复";
         } else {
             typeString = "不重复";
         }
