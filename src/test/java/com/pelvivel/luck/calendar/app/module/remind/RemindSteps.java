@@ -1,5 +1,6 @@
 package com.pelvivel.luck.calendar.app.module.remind;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
@@ -26,10 +26,13 @@ import android.widget.TextView;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.LauncherApp;
+import com.pelvivel.luck.calendar.app.db.GreenDaoManager;
+import com.pelvivel.luck.calendar.app.db.entity.Remind;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.mine.user.mvp.model.UserInfoManager;
-import com.pelvivel.luck.calendar.app.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.pelvivel.luck.calendar.app.module.mine.user.mvp.model.entity.UserTokenEntity;
+import com.pelvivel.luck.calendar.app.utils.JsonUtils;
+import com.pelvivel.luck.calendar.app.module.remind.sync.mvp.SyncRemindManager;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,14 +47,18 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * What the reminder tests do as the user (start the app, tap, read the screen) and as the programs
- * around the app (WeChat answering a login, the device's calendar provider).
+ * around the app (the device's calendar provider, its window manager).
  */
 public final class RemindSteps {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private RemindSteps() {
     }
 
@@ -59,7 +66,9 @@ public final class RemindSteps {
     public static MainActivity main() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        OPENED.add(controller);
+        MainActivity main = controller.get();
         idle(2000);
         while (shadowOf(main).getNextStartedActivityForResult() != null || shadowOf(main).getNextStartedActivity() != null) {
             idle(10);
@@ -128,9 +137,10 @@ public final class RemindSteps {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no screen for " + intent, info);
         Class<A> type = (Class<A>) Class.forName(info.activityInfo.name);
-        A activity = Robolectric.buildActivity(type, new Intent(intent)).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, new Intent(intent)).setup();
+        OPENED.add(controller);
         idle(500);
-        return activity;
+        return controller.get();
     }
 
     /** The screen the activity started last (explicit intent, no result). */
@@ -186,38 +196,87 @@ public final class RemindSteps {
         return false;
     }
 
-    /**
-     * WeChat's answer to the Mine tab's login request, delivered to WXEntryActivity as WeChat
-     * sends it; the app then logs in to its user server and syncs the reminders.
-     */
-    public static void logIn() throws Exception {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "wx-code-7";
-        resp.state = "YOUR_WECHAT_APP_ID";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        int sdkVersion = 0x27000D00;
-        String sender = "com.tencent.mm";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", resp.getType())
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", sender)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, sender));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
-        waitFor("login", () -> UserInfoManager.getInstance().isUserLogin());
+    /** Saved as the new-item screen saves it; answers its local key. */
+    public static long save(int category, String title, int daysAhead) {
+        Remind remind = new Remind();
+        remind.setCategory(category);
+        remind.setTitle(title);
+        remind.setGmtCreate(System.currentTimeMillis());
+        remind.setAlarmTime(System.currentTimeMillis() + daysAhead * 86_400_000L);
+        remind.setNeedAlarm(category == 2 ? 0 : 1);
+        remind.setAlarmTimePrior("0");
+        SyncRemindManager.getmInstance().addRemind(remind);
+        return remind.get_id();
     }
 
-    public static void logOut() {
+    /** Logged in, saved and uploaded as the new-item screen does it: answers its local key. */
+    public static long saveLoggedIn(int category, String title) throws Exception {
+        logIn();
+        long id = save(category, title, 3);
+        waitFor("upload of " + title, () -> GreenDaoManager.getInstance().getRemindBy_id(id).getId() > 0);
+        return id;
+    }
+
+    /** The detail screen of a saved row, from the Mine tab's entry for its kind. */
+    public static <A extends Activity> A openDetail(MainActivity main, int entry, Class<? extends Fragment> list, String title) throws Exception {
+        showTab(main, 3);
+        tap(main, entry);
+        Activity lists = next(main);
+        View row = row(list(lists, list), title);
+        assertNotNull(title, row);
+        tap(row);
+        return next(lists);
+    }
+
+    /**
+     * Deletes the detail screen's item through its confirmation; once the server has removed it
+     * (it is no longer in the server's list) the local row goes too.
+     */
+    public static void delete(Activity detail, long id) throws Exception {
+        Remind remind = GreenDaoManager.getInstance().getRemindBy_id(id);
+        tap(detail, R.id.tv_delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        assertTrue(detail.isFinishing());
+        waitFor("local delete", () -> GreenDaoManager.getInstance().getRemindBy_id(id) == null);
+        assertFalse(server("/remind/list/" + remind.getCategory()).matches("(?s).*\"id\":" + remind.getId() + "[,}].*"));
+    }
+
+    /** Waits for the app to post its edit of the item to /remind/update, and answers that body. */
+    public static String updatePosted(long id, String text) throws Exception {
+        String item = "(?s).*\"id\":" + GreenDaoManager.getInstance().getRemindBy_id(id).getId() + "[,}].*";
+        waitFor("/remind/update", () -> posted("/remind/update").stream().anyMatch(b -> b.matches(item) && b.contains(text)));
+        return posted("/remind/update").stream().filter(b -> b.matches(item) && b.contains(text)).findFirst().get();
+    }
+
+    /**
+     * Logs in as the app's WeChat login does once the user server has answered: the server's
+     * token stored through UserInfoManager.
+     */
+    public static void logIn() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(LauncherApp.server.url() + "/api/wxLogin2").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("{\"code\":\"wx-code-7\"}".getBytes(StandardCharsets.UTF_8));
+        String answer = read(connection);
+        Object data = JsonUtils.decode(answer, Map.class).get("data");
+        UserInfoManager.getInstance().saveUserToken(JsonUtils.decode(JsonUtils.encode(data), UserTokenEntity.class));
+        assertTrue(UserInfoManager.getInstance().isUserLogin());
+    }
+
+    /** Closes every screen the test opened (their event subscriptions go with them) and logs out. */
+    public static void close() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
         UserInfoManager.getInstance().clearUserInfo();
     }
 
     /** What the stub server now answers for GET path. */
     public static String server(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(LauncherApp.server.url() + path).openConnection();
+        return read((HttpURLConnection) new URL(LauncherApp.server.url() + path).openConnection());
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
         try (Scanner in = new Scanner(connection.getInputStream(), StandardCharsets.UTF_8.name())) {
             return in.useDelimiter("\\A").next();
         }

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class NewRemindActivityTest {
     private NewRemindActivity screen;
     /** The shown kind's form: the four forms share view ids. */
     private View form;
+
+    @After
+    public void close() {
+        RemindSteps.close();
+    }
 
     @Before
     public void setUp() {
