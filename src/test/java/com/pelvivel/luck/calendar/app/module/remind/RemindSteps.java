@@ -33,6 +33,7 @@ import com.pelvivel.luck.calendar.app.module.mine.user.mvp.model.UserInfoManager
 import com.pelvivel.luck.calendar.app.module.mine.user.mvp.model.entity.UserTokenEntity;
 import com.pelvivel.luck.calendar.app.utils.JsonUtils;
 import com.pelvivel.luck.calendar.app.module.remind.sync.mvp.SyncRemindManager;
+import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -62,13 +63,14 @@ public final class RemindSteps {
     private RemindSteps() {
     }
 
-    /** The main screen, built once the app (LauncherApp against the stub server) has started. */
-    public static MainActivity main() {
+    /** The main screen, as the app (LauncherApp against the stub server) opens it after its splash. */
+    public static MainActivity main() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        OPENED.add(controller);
-        MainActivity main = controller.get();
+        OPENED.add(Robolectric.buildActivity(WelcomeActivity.class).setup());
+        Intent[] started = new Intent[1];
+        waitFor("the main screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        MainActivity main = open(started[0]);
         idle(2000);
         while (shadowOf(main).getNextStartedActivityForResult() != null || shadowOf(main).getNextStartedActivity() != null) {
             idle(10);
@@ -262,13 +264,15 @@ public final class RemindSteps {
         assertTrue(UserInfoManager.getInstance().isUserLogin());
     }
 
-    /** Closes every screen the test opened (their event subscriptions go with them) and logs out. */
+    /** Closes every screen the test opened (their event subscriptions go with them), logs out. */
     public static void close() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             OPENED.get(i).pause().stop().destroy();
         }
         OPENED.clear();
         UserInfoManager.getInstance().clearUserInfo();
+        // jk.db outlives the test in the app's database manager: it is left as a new install has it.
+        GreenDaoManager.getInstance().delAllRemind();
     }
 
     /** What the stub server now answers for GET path. */
