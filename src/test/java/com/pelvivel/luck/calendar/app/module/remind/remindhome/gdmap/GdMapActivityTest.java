@@ -6,17 +6,21 @@ import static com.pelvivel.luck.calendar.app.module.remind.RemindSteps.open;
 import static com.pelvivel.luck.calendar.app.module.remind.RemindSteps.started;
 import static com.pelvivel.luck.calendar.app.module.remind.RemindSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.LauncherApp;
+import com.pelvivel.luck.calendar.app.db.GreenDaoManager;
+import com.pelvivel.luck.calendar.app.db.entity.Remind;
 import com.pelvivel.luck.calendar.app.module.remind.RemindSteps;
 import com.pelvivel.luck.calendar.app.module.remind.newremind.mvp.ui.fragment.NewRemindFragment;
 
@@ -51,18 +55,26 @@ public class GdMapActivityTest {
         return names;
     }
 
-    @Test
-    public void findsPlacesNearTheFixNearestFirstAndReturnsThePickedOne() throws Exception {
+    private Activity screen;
+    private Intent pick;
+
+    /** The picker as the new reminder form's 地点 row opens it. */
+    private GdMapActivity openFromForm() throws Exception {
+        RemindSteps.SystemCalendar.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         Activity main = RemindSteps.main();
         tap(main, R.id.title_add);
-        Activity screen = next(main);
+        screen = next(main);
         tap(RemindSteps.page(screen, NewRemindFragment.class).findViewById(R.id.tv_lookmore));
         tap(RemindSteps.page(screen, NewRemindFragment.class).findViewById(R.id.ll_location));
-        Intent pick = started(screen);
-        GdMapActivity map = open(pick);
+        pick = started(screen);
+        return open(pick);
+    }
 
+    @Test
+    public void findsPlacesNearTheFixNearestFirstAndReturnsThePickedOne() throws Exception {
+        GdMapActivity map = openFromForm();
         // The location SDK's fix, in central Beijing.
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(39.915119);
@@ -72,8 +84,7 @@ public class GdMapActivityTest {
 
         // Only stations of the fix's city within 5 km: not 北京南站 (5.5 km) nor 上海站.
         assertEquals(List.of("北京站"), search(map, "站"));
-        List<String> hospitals = search(map, "医院");
-        assertEquals(List.of("北京协和医院", "北京朝阳医院"), hospitals);
+        assertEquals(List.of("北京协和医院", "北京朝阳医院"), search(map, "医院"));
 
         RecyclerView list = map.findViewById(R.id.gaode_map_search_result_list);
         tap(list.getChildAt(1));
@@ -83,5 +94,24 @@ public class GdMapActivityTest {
         assertEquals("北京朝阳医院", result.getStringExtra("address"));
         assertEquals(39.924840, result.getDoubleExtra("latitude", 0), 1e-6);
         assertEquals(116.450100, result.getDoubleExtra("longitude", 0), 1e-6);
+    }
+
+    @Test
+    public void doneBeforeAnyPlaceIsFoundLeavesTheFormWithoutAPlace() throws Exception {
+        GdMapActivity map = openFromForm();
+        tap(map, R.id.gaode_map_selected_down);
+        shadowOf(screen).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        idle(300);
+        View form = RemindSteps.page(screen, NewRemindFragment.class);
+        ((EditText) form.findViewById(R.id.edt_remind_content)).setText("取证件");
+        tap(form.findViewById(R.id.bt_complete));
+        for (Remind remind : GreenDaoManager.getInstance().getRemindByCategory("1")) {
+            if ("取证件".equals(remind.getTitle())) {
+                assertNull(remind.getAddress());
+                assertNull(remind.getLat());
+                return;
+            }
+        }
+        throw new AssertionError("not saved");
     }
 }

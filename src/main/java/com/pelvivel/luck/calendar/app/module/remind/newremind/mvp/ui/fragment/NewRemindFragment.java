@@ -567,11 +567,10 @@ public class NewRemindFragment<P extends IPresenter> extends PopManagerFragment<
             case GET_POSITION_REQUEST_CODE:
                 LogUtils.i(TAG, "获取位置返回...." + resultCode);
                 //获取地图返回的定位地址信息
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                // The map returns no place when none was found: the form then keeps no place.
+                if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("address")) {
                     String address = data.getStringExtra("address");
                     this.mAddress = address;
-                    // Missing extras default to 0. The coordinates then become the string "0.0",
-                    // which is non-empty, so addEntity still saves them.
                     double longitude = data.getDoubleExtra("longitude", 0);
                     mLng = String.valueOf(longitude);
                     double latitude = data.getDoubleExtra("latitude", 0);

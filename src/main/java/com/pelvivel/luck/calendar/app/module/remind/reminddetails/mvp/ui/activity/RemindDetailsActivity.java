@@ -709,13 +709,12 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
             case GET_POSITION_REQUEST_CODE:
                 LogUtils.i(TAG, "获取位置返回...." + resultCode);
                 if (resultCode == RESULT_OK) {
-                    if (data == null) {
+                    // The map returns no place when none was found: the stored place stays.
+                    if (data == null || !data.hasExtra("address")) {
                         return;
                     }
                     String address = data.getStringExtra("address");
                     mAddress = address;
-                    // A missing extra defaults to 0 and becomes "0.0". This is non-empty, so on
-                    // save it overwrites the stored longitude or latitude.
                     double longitude = data.getDoubleExtra("longitude", 0);
                     mLng = String.valueOf(longitude);
                     double latitude = data.getDoubleExtra("latitude", 0);
