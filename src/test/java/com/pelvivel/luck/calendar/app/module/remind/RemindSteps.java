@@ -198,8 +198,8 @@ public final class RemindSteps {
         return false;
     }
 
-    /** Saved as the new-item screen saves it; answers its local key. */
-    public static long save(int category, String title, int daysAhead) {
+    /** An item as the new-item screen fills it in, some days ahead. */
+    public static Remind remind(int category, String title, int daysAhead) {
         Remind remind = new Remind();
         remind.setCategory(category);
         remind.setTitle(title);
@@ -207,16 +207,29 @@ public final class RemindSteps {
         remind.setAlarmTime(System.currentTimeMillis() + daysAhead * 86_400_000L);
         remind.setNeedAlarm(category == 2 ? 0 : 1);
         remind.setAlarmTimePrior("0");
+        return remind;
+    }
+
+    /** Saved as the new-item screen saves it; answers its local key. */
+    public static long save(Remind remind) {
         SyncRemindManager.getmInstance().addRemind(remind);
         return remind.get_id();
     }
 
+    public static long save(int category, String title, int daysAhead) {
+        return save(remind(category, title, daysAhead));
+    }
+
     /** Logged in, saved and uploaded as the new-item screen does it: answers its local key. */
-    public static long saveLoggedIn(int category, String title) throws Exception {
+    public static long saveLoggedIn(Remind remind) throws Exception {
         logIn();
-        long id = save(category, title, 3);
-        waitFor("upload of " + title, () -> GreenDaoManager.getInstance().getRemindBy_id(id).getId() > 0);
+        long id = save(remind);
+        waitFor("upload of " + remind.getTitle(), () -> GreenDaoManager.getInstance().getRemindBy_id(id).getId() > 0);
         return id;
+    }
+
+    public static long saveLoggedIn(int category, String title) throws Exception {
+        return saveLoggedIn(remind(category, title, 3));
     }
 
     /** The detail screen of a saved row, from the Mine tab's entry for its kind. */

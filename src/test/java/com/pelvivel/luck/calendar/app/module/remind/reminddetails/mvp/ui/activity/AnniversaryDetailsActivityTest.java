@@ -50,18 +50,18 @@ public class AnniversaryDetailsActivityTest {
         AnniversaryDetailsActivity detail = openDetail(main, R.id.remind_memorial_day, AnniversaryListFragment.class, "入职纪念日");
         ((EditText) detail.findViewById(R.id.edt_remind_content)).setText("入职五周年");
         tap(detail, R.id.ll_remind_again);
-        tap(inPopup(R.id.tv_year));
+        tap(inPopup(R.id.tv_working_day));
         tap(inPopup(R.id.determine));
-        assertEquals("每年重复", text(detail, R.id.tv_remind_again));
+        assertEquals("法定工作日重复", text(detail, R.id.tv_remind_again));
         tap(detail, R.id.bt_complete);
         assertTrue(detail.isFinishing());
 
         Remind edited = GreenDaoManager.getInstance().getRemindBy_id(id);
         assertEquals("入职五周年", edited.getTitle());
-        assertEquals(1000, edited.getRepeatType());
+        assertEquals(5000, edited.getRepeatType());
         List<ContentValues> events = calendar.rows("events", "_id", edited.getSysRemindId());
-        assertEquals("FREQ=YEARLY", events.get(0).getAsString(CalendarContract.Events.RRULE));
-        assertTrue(updatePosted(id, "入职五周年").contains("\"repeatType\":1000"));
+        assertEquals("FREQ=WEEKLY;BYDAY=MO,TU,WE,TH,FR", events.get(0).getAsString(CalendarContract.Events.RRULE));
+        assertTrue(updatePosted(id, "入职五周年").contains("\"repeatType\":5000"));
 
         delete(openDetail(main, R.id.remind_memorial_day, AnniversaryListFragment.class, "入职五周年"), id);
     }

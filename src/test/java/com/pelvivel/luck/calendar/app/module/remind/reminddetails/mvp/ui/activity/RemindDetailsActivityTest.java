@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.provider.CalendarContract;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.pelvivel.jilsli.R;
@@ -22,7 +23,9 @@ import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.remind.RemindSteps;
 import com.pelvivel.luck.calendar.app.module.remind.RemindSteps.SystemCalendar;
 import com.pelvivel.luck.calendar.app.module.remind.commonlist.mvp.ui.fragment.RemindListFragment;
+import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -45,7 +48,14 @@ public class RemindDetailsActivityTest {
     public void editsAndDeletesTheReminderOnTheDeviceAndTheServer() throws Exception {
         SystemCalendar calendar = SystemCalendar.install();
         MainActivity main = RemindSteps.main();
-        long id = saveLoggedIn(1, "签合同");
+        // Weekly on Mondays until a day two months ahead.
+        Remind saved = RemindSteps.remind(1, "签合同", 3);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 60);
+        saved.setNeedRepeat(1);
+        saved.setRepeatType(3002);
+        saved.setEndAlarmTime(AppTimeUtils.getDateByYMD(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH)).getTime());
+        long id = saveLoggedIn(saved);
 
         RemindDetailsActivity detail = openDetail(main, R.id.remind, RemindListFragment.class, "签合同");
         assertEquals("签合同", text(detail, R.id.edt_remind_content));
@@ -54,14 +64,21 @@ public class RemindDetailsActivityTest {
         tap(inPopup(R.id.thirty_min_remind));
         tap(inPopup(R.id.determine));
         assertEquals("多次提醒", text(detail, R.id.tv_remind_time_show));
+        // The repeat popup shows the saved end date, and confirming keeps it.
+        tap(detail, R.id.ll_remind_again);
+        tap(inPopup(R.id.tv_set_again_time));
+        assertEquals(end.get(Calendar.DAY_OF_MONTH), ((DatePicker) inPopup(R.id.finish_datePicker)).getDayOfMonth());
+        tap(inPopup(R.id.determine));
         tap(detail, R.id.bt_complete);
         assertTrue(detail.isFinishing());
 
         Remind edited = GreenDaoManager.getInstance().getRemindBy_id(id);
         assertEquals("签合同并盖章", edited.getTitle());
         assertEquals("0;30", edited.getAlarmTimePrior());
+        assertEquals(saved.getEndAlarmTime(), edited.getEndAlarmTime());
         List<ContentValues> events = calendar.rows("events", "_id", edited.getSysRemindId());
         assertEquals("签合同并盖章", events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertTrue(events.get(0).getAsString(CalendarContract.Events.RRULE).startsWith("FREQ=WEEKLY;BYDAY=MO;UNTIL="));
         assertTrue(updatePosted(id, "签合同并盖章").contains("\"alarmTimePrior\":\"0;30\""));
 
         delete(openDetail(main, R.id.remind, RemindListFragment.class, "签合同并盖章"), id);
