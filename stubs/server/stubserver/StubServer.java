@@ -90,9 +90,12 @@ public class StubServer {
         luck.put("POST /calendar/version", (body, query, path) -> data("calendar_version.json"));
         luck.put("GET /video/list/*", (body, query, path) -> {
             int page = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
-            return page == 1 ? data("video_list.json") : new JsonArray();
+            // The app numbers the first page 1 on the home tab and 0 in the video list screen.
+            return page <= 1 ? data("video_list.json") : new JsonArray();
         });
-        luck.put("POST /video/recommend", (body, query, path) -> data("video_recommend.json"));
+        // The video related to the one played (by its id); unknown ids are refused.
+        luck.put("POST /video/recommend", (body, query, path) ->
+                byCode("video_recommend.json", JsonParser.parseString(body).getAsJsonObject().get("videoId").getAsString()));
         luck.put("POST /message/stream/east", (body, query, path) -> {
             JsonObject stream = data("message_stream_east.json").getAsJsonObject();
             String passback = JsonParser.parseString(body).getAsJsonObject().has("passback")
@@ -200,11 +203,11 @@ public class StubServer {
         return paths;
     }
 
-    /** The entry of a data file that is keyed by area code; unknown codes are refused. */
+    /** The entry of a data file that is keyed by a code (area code, video id); unknown codes are refused. */
     JsonElement byCode(String file, String code) throws StubException {
         JsonObject all = data(file).getAsJsonObject();
         if (code == null || !all.has(code)) {
-            throw new StubException("404", "unknown areaCode " + code);
+            throw new StubException("404", "unknown code " + code + " in " + file);
         }
         return all.get(code);
     }

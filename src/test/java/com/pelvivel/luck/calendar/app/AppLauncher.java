@@ -81,12 +81,31 @@ public class AppLauncher {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent).setup();
+                OPENED.add(next);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
                 return next.get();
             }
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** The screens run() opened and closeAll() has not closed yet. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /**
+     * Closes (pauses, stops, destroys) the screens run() opened, as the end of the process would, so
+     * that nothing of one run (event subscribers, image loads) lives on into the next.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already closed by the app itself.
+            }
+        }
+        OPENED.clear();
     }
 
     static void save(Activity activity, File file) throws Exception {

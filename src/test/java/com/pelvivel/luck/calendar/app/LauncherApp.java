@@ -18,6 +18,8 @@ public class LauncherApp extends MainApp {
 
     @Override
     public void onCreate() {
+        // A new process: the screens of an earlier run end first.
+        AppLauncher.closeAll();
         try {
             if (server == null) {
                 server = StubServer.start();

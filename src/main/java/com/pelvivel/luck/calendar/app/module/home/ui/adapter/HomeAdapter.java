@@ -400,31 +400,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public int getVideoPosition() {
-        // Adds 3 to the sizes of the two entity blocks; for example, 2 need-do and 1 not-need-do
-        // entries give 6.
-        return needDOEntiyList.size()+3+notNeedDoEntitiesList.size();
+        // The first video's position: after the calendar, the banner, the two entity blocks, the
+        // almanac and the fortune card; for example, 2 need-do and 1 not-need-do entries give 7.
+        return needDOEntiyList.size()+3+notNeedDoEntitiesList.size()+(todyFortune!=null?1:0);
     }
     public void insertVideo(VideoRecommendEntity videoRecommendEntity){
-        // Converts an adapter position to an index in videoRecommendEntityList; position 10 with
-        // getVideoPosition() 6 gives 5. The result must lie between 0 and the list size, or add
-        // throws IndexOutOfBoundsException.
+        // Converts an adapter position to an index in videoRecommendEntityList, just after the
+        // video at that position; position 10 with getVideoPosition() 6 gives 5. The result must
+        // lie between 0 and the list size, or add throws IndexOutOfBoundsException.
         videoRecommendEntityList.add(videoRecommendEntity.getPosition()-getVideoPosition()+1,videoRecommendEntity);
-        list.clear();
-        list.add(TYPE_CALENDAR);
-        list.addAll(needDOEntiyList);
-        list.addAll(notNeedDoEntitiesList);
-        list.add(almanacEntity);
-        if (todyFortune!=null){
-            list.add(todyFortune);
-        }
-        if (homeTTNativeAd!=null){
-            list.add(homeTTNativeAd);
-        }
-        list.addAll(videoRecommendEntityList);
-        if (AppConfigManager.getInstance().getEverOld()==1){
-            list.addAll(inforSteamList);
-        }
-        notifyDataSetChanged();
+        // Rebuilt in the order every other change uses, so the banner and the rows keep their places.
+        changeDate();
     }
 
     private void setUpdate(Boolean update) {

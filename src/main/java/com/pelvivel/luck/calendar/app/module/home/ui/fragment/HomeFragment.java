@@ -262,6 +262,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                 // Load-more asks for the next "toutiao" page with refresh false. The first request
                 // in initData passes true.
                 mPresenter.requestInforStream("toutiao", false);
+                mPresenter.requestFromModel(false);
             }
 
         });
@@ -395,6 +396,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
 
         mPresenter.requestHomeAd(TTAdManagerHolder.getPageOfCalendar_one());
         mPresenter.requestTodyFortune();
+        mPresenter.requestFromModel(true);
     }
 
     /**
@@ -1158,6 +1160,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
         mPresenter.requestWeather();
         mPresenter.requestInforStream("toutiao", true);
         mPresenter.requestTodyFortune();
+        mPresenter.requestFromModel(true);
         xRefreshView.startRefresh();
     }
 

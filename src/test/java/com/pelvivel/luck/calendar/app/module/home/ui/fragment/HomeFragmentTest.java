@@ -1,0 +1,89 @@
+package com.pelvivel.luck.calendar.app.module.home.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvivel.jilsli.R;
+import com.pelvivel.luck.calendar.app.AppLauncher;
+import com.pelvivel.luck.calendar.app.LauncherApp;
+import com.pelvivel.luck.calendar.app.module.home.ui.holder.VideoHolder;
+import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The home tab's recommended videos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LauncherApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeFragmentTest {
+
+    /** The titles of the home list's video rows, scrolled into view one by one; the first row's position. */
+    private static List<String> titles(RecyclerView list, int[] first) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof VideoHolder) {
+                first[0] = titles.isEmpty() ? i : first[0];
+                titles.add(((TextView) row.itemView.findViewById(R.id.video_item_title)).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @After
+    public void closeScreens() {
+        AppLauncher.closeAll();
+    }
+
+    @Test
+    public void videosShowFromTheListAndPlayingOnePastAThirdAddsTheRecommendedOne() throws Exception {
+        Activity main = AppLauncher.run(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 20_000);
+        RecyclerView list = main.findViewById(R.id.rc_home);
+        int[] position = new int[1];
+        assertEquals("[冬至吃饺子还是汤圆？南北习俗大不同, 一分钟看懂二十四节气的由来, 腊八粥的家常做法，软糯香甜不糊锅, 雪后的故宫，美得像一幅画]",
+                titles(list, position).toString());
+
+        // The user scrolls to the first video and taps its ▶; the clip (95 s by its header) plays by the clock.
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position[0], 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = list.findViewHolderForAdapterPosition(position[0]).itemView;
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_title).getVisibility());
+        ViewGroup controls = (ViewGroup) ((ViewGroup) first.findViewById(R.id.video_item_player)).getChildAt(0);
+        for (int i = 0; i < controls.getChildCount(); i++) {
+            if (controls.getChildAt(i) instanceof TextView && "▶".contentEquals(((TextView) controls.getChildAt(i)).getText())) {
+                controls.getChildAt(i).performClick();
+            }
+        }
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end && !LauncherApp.server.posted.containsKey("/video/recommend")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(LauncherApp.server.posted.get("/video/recommend")),
+                LauncherApp.server.posted.get("/video/recommend").get(0).contains("\"videoId\":10231"));
+        AppLauncher.run(main, 1_000);
+
+        List<String> titles = titles(list, position);
+        assertEquals("北方人冬至为什么一定要吃饺子？", titles.get(1));
+        assertEquals(5, titles.size());
+    }
+}
