@@ -15,7 +15,13 @@ import android.widget.TextView;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
 import com.pelvivel.luck.calendar.app.LauncherApp;
+import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
+import com.pelvivel.luck.calendar.app.module.home.ui.holder.NeedDoHolder;
+import com.pelvivel.luck.calendar.app.module.home.ui.holder.NotNeedDoHolder;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.VideoHolder;
+import com.pelvivel.luck.calendar.app.module.remind.RemindSteps;
+import com.pelvivel.luck.calendar.app.module.remind.reminddetails.mvp.ui.activity.ReadyDetailsActivity;
+import com.pelvivel.luck.calendar.app.module.remind.reminddetails.mvp.ui.activity.RemindDetailsActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
 import java.time.Duration;
@@ -29,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home tab's recommended videos. */
+/** The home tab's day rows and its recommended videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFragmentTest {
@@ -49,9 +55,41 @@ public class HomeFragmentTest {
         return titles;
     }
 
+    /** The row of this holder type on the home list, scrolled into view. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, Class<?> type) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (type.isInstance(row)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @After
     public void closeScreens() {
         AppLauncher.closeAll();
+        RemindSteps.close();
+    }
+
+    @Test
+    public void aToDoRowAndADayReminderRowOpenTheirDetailScreens() throws Exception {
+        RemindSteps.save(2, "买菜", 0);
+        RemindSteps.save(1, "交电费", 0);
+        MainActivity main = RemindSteps.main();
+        RecyclerView list = main.findViewById(R.id.rc_home);
+
+        RemindSteps.tap(row(list, NeedDoHolder.class).itemView);
+        Activity todo = RemindSteps.next(main);
+        assertTrue(todo instanceof ReadyDetailsActivity);
+        assertEquals("买菜", ((TextView) todo.findViewById(R.id.edt_remind_content)).getText().toString());
+
+        RemindSteps.tap(row(list, NotNeedDoHolder.class).itemView.findViewById(R.id.ll));
+        Activity remind = RemindSteps.next(main);
+        assertTrue(remind instanceof RemindDetailsActivity);
+        assertEquals("交电费", ((TextView) remind.findViewById(R.id.edt_remind_content)).getText().toString());
     }
 
     @Test
