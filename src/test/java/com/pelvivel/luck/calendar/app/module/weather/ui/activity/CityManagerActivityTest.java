@@ -14,7 +14,6 @@ import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.newweather.db.GreenDaoManager;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.WeatherTab;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ public class CityManagerActivityTest {
             }
         }
         throw new AssertionError("no card for " + city);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        WeatherTab.reset();
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.HomeWeatherFragment;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.WeatherTab;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ public class SearchCityActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        WeatherTab.reset();
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.WeatherTab;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class)
 public class AirQutalityActivityActivityTest {
-
-    @After
-    public void tearDown() throws Exception {
-        WeatherTab.reset();
-    }
 
     @Test
     public void theAirLinkOpensTheSixValues() throws Exception {

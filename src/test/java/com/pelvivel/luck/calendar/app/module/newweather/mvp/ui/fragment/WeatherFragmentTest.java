@@ -19,7 +19,6 @@ import com.pelvivel.luck.calendar.app.module.newweather.db.GreenDaoManager;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class)
 public class WeatherFragmentTest {
-
-    @After
-    public void tearDown() throws Exception {
-        WeatherTab.reset();
-    }
 
     /** The listener the home screen gave its AMap location client. */
     private static AMapLocationListener locationListener(MainActivity main) throws Exception {

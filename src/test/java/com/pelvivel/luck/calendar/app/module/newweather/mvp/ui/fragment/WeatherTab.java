@@ -17,13 +17,11 @@ import android.widget.EditText;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
-import com.pelvivel.luck.calendar.app.module.newweather.db.GreenDaoManager;
 import com.pelvivel.luck.calendar.app.module.newweather.entity.WeatherCity;
 import com.pelvivel.luck.calendar.app.module.weather.ui.activity.CityManagerActivity;
 import com.pelvivel.luck.calendar.app.module.weather.ui.activity.SearchCityActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,29 +30,14 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.simple.eventbus.EventBus;
 
 /** The weather tests' way into the app: the 天气 tab of the main screen, reached from the splash. */
 public final class WeatherTab {
     private WeatherTab() {
     }
 
-    /**
-     * Drops the process-wide weather database manager and event bus, as a new app process would
-     * start without them: tests share one JVM, and screens of an earlier test would otherwise
-     * still hear this test's events and read its cities.
-     */
-    public static void reset() throws Exception {
-        for (Field field : new Field[] {GreenDaoManager.class.getDeclaredField("mInstance"),
-                EventBus.class.getDeclaredField("sDefaultBus")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
     /** Starts the app as {@link AppLauncher} does and shows the 天气 tab. */
     public static MainActivity open() throws Exception {
-        reset();
         Activity main = AppLauncher.run(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 20_000);
         assertTrue(main instanceof MainActivity);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);

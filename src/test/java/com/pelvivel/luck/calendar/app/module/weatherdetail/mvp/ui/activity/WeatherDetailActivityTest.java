@@ -13,7 +13,6 @@ import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.WeatherTab;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ public class WeatherDetailActivityTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        WeatherTab.reset();
     }
 
     @Test
