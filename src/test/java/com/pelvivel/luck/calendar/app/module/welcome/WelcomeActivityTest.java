@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 
-import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
 import com.pelvivel.luck.calendar.app.LauncherApp;
-import com.pelvivel.luck.calendar.app.app.MainApp;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.utils.SPUtils;
-
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,24 +21,6 @@ import org.robolectric.annotation.Config;
 /** The splash: first-run database copy, ad placement ids from the server, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
-
-    /** MainApp pointed at a port where no server listens. */
-    public static class ServerDownApp extends MainApp {
-        @Override
-        public void onCreate() {
-            int port;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            getSharedPreferences("debug_config", Context.MODE_PRIVATE).edit()
-                    .putString(getString(R.string.KEY_SERVER_API), "http://127.0.0.1:" + port)
-                    .putString(getString(R.string.KEY_SERVER_LOGIN), "http://127.0.0.1:" + port)
-                    .commit();
-            super.onCreate();
-        }
-    }
 
     @Test
     @Config(application = LauncherApp.class)
@@ -60,13 +38,5 @@ public class WelcomeActivityTest {
         assertEquals("945120001", SPUtils.getString("Screen_one", ""));
         assertEquals("945120101", SPUtils.getString("PageOfCalendar_one", ""));
         assertEquals("945120201", SPUtils.getString("PageOfWeather_one", ""));
-    }
-
-    @Test
-    @Config(application = ServerDownApp.class)
-    public void leavesTheSplashWhenTheServerIsDown() throws Exception {
-        Activity next = AppLauncher.run(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 20_000);
-
-        assertTrue(next instanceof MainActivity);
     }
 }

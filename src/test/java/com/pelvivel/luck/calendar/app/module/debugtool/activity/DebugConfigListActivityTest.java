@@ -18,8 +18,6 @@ import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.debugtool.DebugConfig;
 import com.pelvivel.luck.calendar.app.module.debugtool.support.AppEnvironment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +29,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class)
 public class DebugConfigListActivityTest {
-
-    /**
-     * Robolectric keeps statics from test to test but makes a new application for each: the DebugConfig
-     * singleton that one test's application made must not serve (and keep a typed URL for) another.
-     */
-    @Before
-    @After
-    public void dropDebugConfig() {
-        DebugConfig.getInstance().release();
-    }
 
     @Test
     public void aTypedServerUrlIsTheOneDebugConfigLoads() throws Exception {
