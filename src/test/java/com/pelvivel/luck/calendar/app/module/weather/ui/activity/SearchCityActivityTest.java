@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.LauncherApp;
@@ -27,10 +25,6 @@ import org.robolectric.annotation.Config;
 @Config(application = LauncherApp.class)
 public class SearchCityActivityTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void findsCitiesByNameAndPinyinAndFollowsThePickedOneWithItsWeather() throws Exception {
         MainActivity main = WeatherTab.open();
@@ -39,16 +33,16 @@ public class SearchCityActivityTest {
 
         RecyclerView results = WeatherTab.search(search, "guangzhou");
         assertFalse(search.findViewById(R.id.weather_hot_city_layout).isShown());
-        assertEquals("广东-广州-广州", text(results.getChildAt(0), R.id.search_result_item_city_info_name));
+        assertEquals("广东-广州-广州", WeatherTab.text(results.getChildAt(0), R.id.search_result_item_city_info_name));
         results = WeatherTab.search(search, "上海");
-        assertEquals("上海-上海-上海", text(results.getChildAt(0), R.id.search_result_item_city_info_name));
+        assertEquals("上海-上海-上海", WeatherTab.text(results.getChildAt(0), R.id.search_result_item_city_info_name));
 
         WeatherTab.click(results.getChildAt(0).findViewById(R.id.ll_city));
         WeatherTab.idle(3_000);
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         HomeWeatherFragment page = WeatherTab.page(main);
-        assertEquals("上海", text(page.getView(), R.id.tv_area));
-        assertFalse(text(page.getView(), R.id.tv_tem).isEmpty());
+        assertEquals("上海", WeatherTab.text(page.getView(), R.id.tv_area));
+        assertFalse(WeatherTab.text(page.getView(), R.id.tv_tem).isEmpty());
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.LauncherApp;
@@ -25,10 +23,6 @@ import org.robolectric.annotation.Config;
 @Config(application = LauncherApp.class)
 public class WeatherActivityTest {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void opensWithItsCitysWeather() throws Exception {
         MainActivity main = WeatherTab.open();
@@ -41,9 +35,9 @@ public class WeatherActivityTest {
         WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class, intent).setup().get();
         WeatherTab.idle(3_000);
 
-        assertEquals("北京", text(weather.getWindow().getDecorView(), R.id.weather_title_city));
-        assertEquals("12/17 星期四 农历冬月十七", text(weather.getWindow().getDecorView(), R.id.tv_date));
-        assertTrue(text(weather.getWindow().getDecorView(), R.id.weather_large_temperature).matches("-?[0-9]+"));
+        assertEquals("北京", WeatherTab.text(weather.getWindow().getDecorView(), R.id.weather_title_city));
+        assertEquals("12/17 星期四 农历冬月十七", WeatherTab.text(weather.getWindow().getDecorView(), R.id.tv_date));
+        assertTrue(WeatherTab.text(weather.getWindow().getDecorView(), R.id.weather_large_temperature).matches("-?[0-9]+"));
         assertTrue(((RecyclerView) weather.findViewById(R.id.weather_hour_temperature)).getAdapter().getItemCount() > 0);
         assertTrue(((ViewGroup) weather.findViewById(R.id.daily_weather_ll)).getChildCount() > 1);
     }

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
@@ -72,6 +73,11 @@ public final class WeatherTab {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle(2_000);
         return controller;
+    }
+
+    /** The text of the TextView with the id inside the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The tab's fragment. */
