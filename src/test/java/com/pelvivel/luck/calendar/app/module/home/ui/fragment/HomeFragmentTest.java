@@ -70,7 +70,6 @@ public class HomeFragmentTest {
 
     @After
     public void closeScreens() {
-        AppLauncher.closeAll();
         RemindSteps.close();
     }
 

@@ -15,7 +15,6 @@ import com.pelvivel.luck.calendar.app.AppLauncher;
 import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HuanglisActivityTest {
-
-    @After
-    public void closeScreens() {
-        AppLauncher.closeAll();
-    }
 
     @Test
     public void theLunarDatePopupPicksADay() throws Exception {
