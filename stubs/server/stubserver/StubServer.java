@@ -60,7 +60,7 @@ public class StubServer {
     private final File dataDir;
     private final Gson gson = new Gson();
     /** The day the weather data was written for; its dates are moved to the day of the run. */
-    private static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 17);
+    public static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 17);
     /** The birthday the app stores at first start (WelcomeActivity), as the device's day. */
     private static final LocalDate DEFAULT_BIRTHDAY = LocalDate.of(1990, 1, 1);
     private final Map<String, Endpoint> luck = new LinkedHashMap<>();
@@ -126,11 +126,22 @@ public class StubServer {
         // The video related to the one played (by its id); unknown ids are refused.
         luck.put("POST /video/recommend", (body, query, path) ->
                 byCode("video_recommend.json", JsonParser.parseString(body).getAsJsonObject().get("videoId").getAsString()));
+        // The next newsnum stories after the pages the passback's pgnum says were sent (none past the last).
         luck.put("POST /message/stream/east", (body, query, path) -> {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            if (!request.has("newsnum")) {
+                throw new StubException("400", "no newsnum");
+            }
             JsonObject stream = data("message_stream_east.json").getAsJsonObject();
-            String passback = JsonParser.parseString(body).getAsJsonObject().has("passback")
-                    ? JsonParser.parseString(body).getAsJsonObject().get("passback").getAsString() : "";
+            String passback = request.has("passback") ? request.get("passback").getAsString() : "";
             int page = passback.isEmpty() ? 1 : JsonParser.parseString(passback).getAsJsonObject().get("pgnum").getAsInt();
+            int count = Integer.parseInt(request.get("newsnum").getAsString());
+            JsonArray stories = stream.getAsJsonArray("data");
+            JsonArray sent = new JsonArray();
+            for (int i = (page - 1) * count; i < Math.min(stories.size(), page * count); i++) {
+                sent.add(stories.get(i));
+            }
+            stream.add("data", sent);
             stream.getAsJsonObject("passback").addProperty("pgnum", page + 1);
             return stream;
         });

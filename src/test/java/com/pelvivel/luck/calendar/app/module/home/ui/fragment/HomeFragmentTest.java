@@ -1,6 +1,7 @@
 package com.pelvivel.luck.calendar.app.module.home.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
@@ -19,11 +24,15 @@ import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.NeedDoHolder;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.NotNeedDoHolder;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.VideoHolder;
+import com.pelvivel.luck.calendar.app.module.inforstream.holder.InforNoImgHolder;
 import com.pelvivel.luck.calendar.app.module.remind.RemindSteps;
 import com.pelvivel.luck.calendar.app.module.remind.reminddetails.mvp.ui.activity.ReadyDetailsActivity;
 import com.pelvivel.luck.calendar.app.module.remind.reminddetails.mvp.ui.activity.RemindDetailsActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +62,20 @@ public class HomeFragmentTest {
             }
         }
         return titles;
+    }
+
+    /** The topics of the home list's news rows, scrolled into view one by one. */
+    private static List<String> topics(RecyclerView list) {
+        List<String> topics = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.getClass().getPackage().equals(InforNoImgHolder.class.getPackage())) {
+                topics.add(((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+            }
+        }
+        return topics;
     }
 
     /** The row of this holder type on the home list, scrolled into view. */
@@ -122,5 +145,33 @@ public class HomeFragmentTest {
         List<String> titles = titles(list, position);
         assertEquals("北方人冬至为什么一定要吃饺子？", titles.get(1));
         assertEquals(5, titles.size());
+        // Each video row shows its cover and its author's avatar.
+        list.scrollToPosition(position[0]);
+        AppLauncher.run(main, 1_000);
+        View row = list.findViewHolderForAdapterPosition(position[0]).itemView;
+        assertNotNull(((ImageView) row.findViewById(R.id.video_item_author_avatar)).getDrawable());
+        ViewGroup player = (ViewGroup) ((ViewGroup) row.findViewById(R.id.video_item_player)).getChildAt(0);
+        boolean cover = false;
+        for (int i = 0; i < player.getChildCount(); i++) {
+            cover |= player.getChildAt(i) instanceof ImageView && ((ImageView) player.getChildAt(i)).getDrawable() != null;
+        }
+        assertTrue(cover);
+    }
+
+    @Test
+    public void newsBringsTheNextStoriesOnEachLoadMoreUntilTheStreamEnds() throws Exception {
+        Activity main = AppLauncher.run(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 20_000);
+        RecyclerView list = main.findViewById(R.id.rc_home);
+        List<String> stories = new ArrayList<>();
+        for (JsonElement story : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/message_stream_east.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data")) {
+            stories.add(story.getAsJsonObject().get("topic").getAsString());
+        }
+        // The user scrolls to the list's end again and again: each time the next stories come, till none are left.
+        for (int i = 0; i < 4; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppLauncher.run(main, 2_000);
+        }
+        assertEquals(stories, topics(list));
     }
 }

@@ -47,6 +47,11 @@ public class CityManagerActivityTest {
         WeatherTab.follow(manager, "广州");
 
         WeatherTab.click(manager.findViewById(R.id.tv_edit));
+        // In edit mode the default check shows, and the temperature stands above it, not under it.
+        View check = card(manager, "上海").findViewById(R.id.city_info_check_default);
+        View temperature = card(manager, "上海").findViewById(R.id.city_info_temperature);
+        assertTrue(check.isShown() && temperature.isShown());
+        assertTrue(temperature.getBottom() <= check.getTop());
         WeatherTab.click(card(manager, "上海").findViewById(R.id.city_info_show_city));
         WeatherTab.click(card(manager, "广州").findViewById(R.id.city_info_del));
         WeatherTab.click(manager.findViewById(R.id.tv_edit));

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,5 +76,8 @@ public class LivingTipsDialog extends Dialog {
         setContentView(root);
         setCanceledOnTouchOutside(true);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // The window is as wide as the screen less a margin each side, so the advice reads in full lines.
+        getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels - 2 * DisplayUtil.dp2px(context, 40),
+                WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,13 +20,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
 import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.db.GreenDaoManager;
+import com.pelvivel.luck.calendar.app.module.huangli.ui.activity.WebActivity;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
@@ -130,6 +134,28 @@ public class FortunesFragmentTest {
             assertFalse(text, text.equals(oldText));
             assertTrue(text, signTexts.contains(text));
             assertTrue(places.add(pager.getChildAt(i).getLeft()));
+        }
+    }
+
+    @Test
+    public void theCarouselTurnsByItselfAndEachLineOpensItsPage() throws Exception {
+        openFortunesTab();
+        JsonArray lines = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data/appPageConfig_fate.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("detail");
+        ViewFlipper flipper = tab.findViewById(R.id.viewFlipper);
+        waitFor(() -> flipper.getChildCount() == lines.size(), 10);
+        for (int i = 1; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            // Nothing but the flipper's own clock moves it on, a line every few seconds.
+            for (int step = 0; step < 100 && flipper.getDisplayedChild() != i; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(i, flipper.getDisplayedChild());
+            assertEquals(line.get("subTitle").getAsString(), ((TextView) flipper.getCurrentView().findViewById(R.id.wheel_tv)).getText().toString());
+            tab.findViewById(R.id.wheel_frameLayout).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(line.get("subUrl").getAsString(), page.getStringExtra("url"));
         }
     }
 

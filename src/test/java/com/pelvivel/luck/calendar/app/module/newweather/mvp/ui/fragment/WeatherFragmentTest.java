@@ -2,10 +2,13 @@ package com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.agile.frame.frgt.BaseFrgt;
@@ -16,6 +19,7 @@ import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.home.ui.fragment.HomeFragment;
 import com.pelvivel.luck.calendar.app.module.newweather.db.GreenDaoManager;
+import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.dialog.LivingTipsDialog;
 
 import java.lang.reflect.Field;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 天气 tab and the location: a fix, delivered to the app's AMap listener as the SDK would, adds the located city. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +68,18 @@ public class WeatherFragmentTest {
         HomeWeatherFragment page = WeatherTab.page(main);
         assertEquals("上海", ((TextView) page.getView().findViewById(R.id.tv_area)).getText().toString());
         assertFalse(((TextView) page.getView().findViewById(R.id.tv_tem)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aLivingIndexOpensItsTipAsWideAsTheScreenLessItsMargins() throws Exception {
+        MainActivity main = WeatherTab.open();
+        GridView living = (GridView) WeatherTab.row(WeatherTab.page(main), R.id.gv_living, row -> true);
+        living.getChildAt(0).performClick();
+        WeatherTab.idle(500);
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof LivingTipsDialog && tip.isShowing());
+        float density = main.getResources().getDisplayMetrics().density;
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels - 80 * density, tip.getWindow().getDecorView().getWidth(), density);
     }
 }
