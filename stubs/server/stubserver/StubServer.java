@@ -318,7 +318,8 @@ public class StubServer {
         server.stop(0);
     }
 
-    JsonElement data(String name) throws StubException {
+    /** A data file as JSON, "${server}" in it made this server's address: answers are built from it, tests compare with it. */
+    public JsonElement data(String name) throws StubException {
         File file = new File(dataDir, name);
         if (!file.isFile()) {
             throw new StubException("404", "no data " + name);

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
@@ -30,9 +29,6 @@ import com.pelvivel.luck.calendar.app.module.remind.reminddetails.mvp.ui.activit
 import com.pelvivel.luck.calendar.app.module.remind.reminddetails.mvp.ui.activity.RemindDetailsActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +45,18 @@ import org.robolectric.annotation.Config;
 @Config(application = LauncherApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFragmentTest {
 
+    /** The holder at the position of the home list, scrolled into view (null when it has none there). */
+    private static RecyclerView.ViewHolder scrolledTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /** The titles of the home list's video rows, scrolled into view one by one; the first row's position. */
     private static List<String> titles(RecyclerView list, int[] first) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder row = scrolledTo(list, i);
             if (row instanceof VideoHolder) {
                 first[0] = titles.isEmpty() ? i : first[0];
                 titles.add(((TextView) row.itemView.findViewById(R.id.video_item_title)).getText().toString());
@@ -68,9 +69,7 @@ public class HomeFragmentTest {
     private static List<String> topics(RecyclerView list) {
         List<String> topics = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder row = scrolledTo(list, i);
             if (row != null && row.getClass().getPackage().equals(InforNoImgHolder.class.getPackage())) {
                 topics.add(((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
             }
@@ -81,9 +80,7 @@ public class HomeFragmentTest {
     /** The row of this holder type on the home list, scrolled into view. */
     private static RecyclerView.ViewHolder row(RecyclerView list, Class<?> type) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder row = scrolledTo(list, i);
             if (type.isInstance(row)) {
                 return row;
             }
@@ -163,8 +160,7 @@ public class HomeFragmentTest {
         Activity main = AppLauncher.run(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 20_000);
         RecyclerView list = main.findViewById(R.id.rc_home);
         List<String> stories = new ArrayList<>();
-        for (JsonElement story : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/message_stream_east.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data")) {
+        for (JsonElement story : LauncherApp.server.data("message_stream_east.json").getAsJsonObject().getAsJsonArray("data")) {
             stories.add(story.getAsJsonObject().get("topic").getAsString());
         }
         // The user scrolls to the list's end again and again: each time the next stories come, till none are left.

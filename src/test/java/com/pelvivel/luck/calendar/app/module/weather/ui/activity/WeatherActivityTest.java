@@ -9,16 +9,11 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.LauncherApp;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.newweather.mvp.ui.fragment.WeatherTab;
 import com.pelvivel.luck.calendar.app.module.newweather.utils.WeatherUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +48,8 @@ public class WeatherActivityTest {
         assertTrue(days.getChildCount() > 1);
         // 今天 stands over today's air quality, as the fifteen-day answer gives it for the data's day.
         JsonObject today = null;
-        for (JsonElement day : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/weather_fifteenDay_post_content.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("101010100").getAsJsonObject("daily").getAsJsonArray("aqi")) {
+        for (JsonElement day : LauncherApp.server.data("weather_fifteenDay_post_content.json").getAsJsonObject()
+                .getAsJsonObject("101010100").getAsJsonObject("daily").getAsJsonArray("aqi")) {
             if (StubServer.DATA_DAY.toString().equals(day.getAsJsonObject().get("date").getAsString())) {
                 today = day.getAsJsonObject();
             }

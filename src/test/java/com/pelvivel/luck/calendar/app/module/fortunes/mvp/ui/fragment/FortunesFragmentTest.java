@@ -34,9 +34,6 @@ import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.welcome.WelcomeActivity;
 import com.pelvivel.luck.calendar.app.utils.AppTimeUtils;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -140,8 +137,7 @@ public class FortunesFragmentTest {
     @Test
     public void theCarouselTurnsByItselfAndEachLineOpensItsPage() throws Exception {
         openFortunesTab();
-        JsonArray lines = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data/appPageConfig_fate.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("detail");
+        JsonArray lines = LauncherApp.server.data("appPageConfig_fate.json").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("detail");
         ViewFlipper flipper = tab.findViewById(R.id.viewFlipper);
         waitFor(() -> flipper.getChildCount() == lines.size(), 10);
         for (int i = 1; i < lines.size(); i++) {
@@ -190,8 +186,7 @@ public class FortunesFragmentTest {
     }
 
     private JsonObject fortunes() throws Exception {
-        return JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data/fortune_star.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        return LauncherApp.server.data("fortune_star.json").getAsJsonObject();
     }
 
     /** A period's rating, 1 to 5 stars: the year's is given on 0-100, the other periods' in stars. */
