@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The city manager, opened by the 天气 tab's +: follow two cities, make one the default, delete the other. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LauncherApp.class)
+@Config(application = LauncherApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CityManagerActivityTest {
 
     /** The card of the grid that shows the city. */
@@ -47,11 +49,13 @@ public class CityManagerActivityTest {
         WeatherTab.follow(manager, "广州");
 
         WeatherTab.click(manager.findViewById(R.id.tv_edit));
-        // In edit mode the default check shows, and the temperature stands above it, not under it.
+        // In edit mode the default check shows, and the temperature stands between the weather row and it.
         View check = card(manager, "上海").findViewById(R.id.city_info_check_default);
         View temperature = card(manager, "上海").findViewById(R.id.city_info_temperature);
+        View weatherRow = (View) card(manager, "上海").findViewById(R.id.city_info_weather_des).getParent();
         assertTrue(check.isShown() && temperature.isShown());
         assertTrue(temperature.getBottom() <= check.getTop());
+        assertTrue(weatherRow.getBottom() + " > " + temperature.getTop(), weatherRow.getBottom() <= temperature.getTop());
         WeatherTab.click(card(manager, "上海").findViewById(R.id.city_info_show_city));
         WeatherTab.click(card(manager, "广州").findViewById(R.id.city_info_del));
         WeatherTab.click(manager.findViewById(R.id.tv_edit));
