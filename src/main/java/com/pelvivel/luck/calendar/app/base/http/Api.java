@@ -32,8 +32,8 @@ public interface Api {
      * 正式环境
      */
     class URL_PRODUCT {
-        public static final String APP_LUCK_DOMAIN = "http://luck-api.example"; //算命服务
-        public static final String APP_USER_DOMAIN = "http://user-center.example"; //用户中心
+        public static final String APP_LUCK_DOMAIN = "https://luck-api.example"; //算命服务
+        public static final String APP_USER_DOMAIN = "https://user-center.example"; //用户中心
 
     }
 }
