@@ -24,7 +24,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * 1/0, local delete 2/0, local update 3/0, and any sync write 0/1 with HasFristSync 1.
  */
 public class GreenDaoManager {
-    private static GreenDaoManager mInstance;
+    private static volatile GreenDaoManager mInstance;
     private String mAppDbName = "jk.db";
     private DaoSession mAppDaoSession;
 
