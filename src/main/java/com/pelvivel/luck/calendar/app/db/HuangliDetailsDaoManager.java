@@ -27,7 +27,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class HuangliDetailsDaoManager {
 
-    private static HuangliDetailsDaoManager mInstance;
+    private static volatile HuangliDetailsDaoManager mInstance;
 
     public static HuangliDetailsDaoManager getInstance() {
         if (mInstance == null) {
