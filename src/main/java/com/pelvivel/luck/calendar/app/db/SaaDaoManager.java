@@ -36,7 +36,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class SaaDaoManager {
 
-    private static SaaDaoManager mInstance;
+    private static volatile SaaDaoManager mInstance;
 
     public static SaaDaoManager getInstance() {
         if (mInstance == null) {
