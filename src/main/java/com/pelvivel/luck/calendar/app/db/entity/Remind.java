@@ -128,6 +128,11 @@ public class Remind extends ParcelBase{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     /**
      * String compare that treats null and "" as the same value: (null, "") gives true, (null, "a")
      * gives false, ("a", "a") gives true. Case and whitespace still matter.
