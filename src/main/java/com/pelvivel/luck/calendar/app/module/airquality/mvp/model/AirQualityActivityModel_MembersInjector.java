@@ -13,6 +13,17 @@ public final class AirQualityActivityModel_MembersInjector implements MembersInj
 
     private Provider<Application> applicationProvider;
 
+    public AirQualityActivityModel_MembersInjector(Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MembersInjector<AirQutalityActivityModel> create(Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new AirQualityActivityModel_MembersInjector(gsonProvider, applicationProvider);
+    }
+
     @Override
     public void injectMembers(AirQutalityActivityModel instance) {
         injectFields(instance);
