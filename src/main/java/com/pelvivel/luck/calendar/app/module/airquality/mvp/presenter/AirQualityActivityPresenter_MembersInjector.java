@@ -24,6 +24,15 @@ public final class AirQualityActivityPresenter_MembersInjector implements Member
 
     private Provider<AppManager> appManagerProvider;
 
+    public AirQualityActivityPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
     @Override
     public void injectMembers(AirQutalityActivityPresenter instance) {
         injectFields(instance);
