@@ -29,13 +29,14 @@ public class XmlPullReader {
         int eventType = parser.getEventType();
         boolean done = false;
         // Stops early when the handler reports completion from an end tag
-        while (eventType != XmlPullParser.END_DOCUMENT && !done) {
+        while (!done) {
             switch (eventType) {
                 case XmlPullParser.START_DOCUMENT:
                     handler.onStartDocument();
                     break;
                 case XmlPullParser.END_DOCUMENT:
                     handler.onEndDocument();
+                    done = true;
                     break;
                 case XmlPullParser.START_TAG:
                     handler.onStartTag(parser);
