@@ -148,9 +148,11 @@ public class FortunesPresenter extends BasePresenter<FortunesContract.Model, For
                             List<PageConfigInfoEntity> config = baseResponse.getData();
                             //展示数据
                             mRootView.showPageConfig(config);
-                            // Unlike the luck path, the data is shown and cached without a null
-                            // check.
-                            SPUtils.putString("fate_config", JsonUtils.encode(config));//缓存
+                            // Unlike the luck path, the data is shown without a null check;
+                            // only non-null data is cached.
+                            if (null != config) {
+                                SPUtils.putString("fate_config", JsonUtils.encode(config));//缓存
+                            }
                         } else {
                             //展示缓存
                             List<PageConfigInfoEntity> saveEntity = null;
