@@ -146,6 +146,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     //发起高德定位
     void requestLocation() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mRootView.getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
@@ -430,6 +434,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         this.mImageLoader = null;
         this.mApplication = null;
         this.mModel = null;
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     public void setXRefreshView(XRefreshView xRefreshView) {
@@ -460,6 +469,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         }
         if (isRefresh) {//下拉刷新清空页码
             informationPage = 1;
+            hasAdPage = 0;
             // On refresh the page counter restarts at 1, and a passback whose locked field is
             // non-empty is discarded.
             InforStream.PassbackBean passbackBean = new Gson().fromJson(passback, InforStream.PassbackBean.class);
