@@ -802,6 +802,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
