@@ -69,8 +69,9 @@ public class BannerTTNativeADHolder extends BaseViewHolder2<HomeTTNativeAd> {
         String desc = ad.getDescription();
         //bind data to banner ad item
         title.setText("广告·" + desc);
-        // Only the first image is used. If it is missing or invalid, iv_native_image keeps
-        // whatever the last binding loaded.
+        // Only the first image is used. If it is missing or invalid, iv_native_image is left
+        // empty.
+        Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(R.id.iv_native_image));
         if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
             TTImage image = ad.getImageList().get(0);
             if (image != null && image.isValid()) {
