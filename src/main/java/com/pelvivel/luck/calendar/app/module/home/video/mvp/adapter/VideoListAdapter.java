@@ -124,7 +124,7 @@ public class VideoListAdapter extends DiffAdapter<VideoRecommendEntity> {
             });
 
             VideoRecommendEntity.AddressesBean addressesBean = entity.getAddresses();
-            // With no addresses, no URL is set in this bind.
+            // With no addresses, or neither HD nor LD, the URL is cleared in this bind.
             if (addressesBean != null) {
                 //优先播放清晰度，高  其次低清
                 VideoRecommendEntity.AddressesBean.HdBean hdBean = addressesBean.getHd();
@@ -138,13 +138,17 @@ public class VideoListAdapter extends DiffAdapter<VideoRecommendEntity> {
                     if (ldBean != null) {
                         ijkVideoView.setUrl(StringUtils.strContainHttp(ldBean.getUrl()) ? ldBean.getUrl() : (AppConfigManager.getInstance().getBaseUrl() + ldBean.getUrl()));
                     } else {
+                        ijkVideoView.setUrl(null);
                         LogUtils.e(TAG, "----视频播放地址为空--------");
                     }
                 }
+            } else {
+                ijkVideoView.setUrl(null);
             }
 
             ijkVideoView.setScreenScale(0);
 
+            ijkVideoView.clearOnVideoViewStateChangeListeners();
             ijkVideoView.addOnVideoViewStateChangeListener(new OnVideoViewStateChangeListener() {
                 @Override
                 public void onPlayerStateChanged(int playerState) {
