@@ -70,10 +70,10 @@ public class VideoRecommendPresenter extends BasePresenter<VideoRecommendContrac
      */
     public void requestFromModel(final boolean isRefresh) {
 
-        // The request uses the current page value, which is updated only after the reply, so
-        // overlapping calls send the same page. This must not be called after onDestroy, because
-        // mModel is null then.
-        mModel.getVideoRecommends(page)
+        // The requested page is derived from the current page value, which is updated only after
+        // the reply, so overlapping calls send the same page. This must not be called after
+        // onDestroy, because mModel is null then.
+        mModel.getVideoRecommends(isRefresh ? 0 : page + 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -81,7 +81,13 @@ public class VideoRecommendPresenter extends BasePresenter<VideoRecommendContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-
+                    if (xRefreshView != null) {
+                        if (isRefresh) {
+                            xRefreshView.stopRefresh();
+                        } else {
+                            xRefreshView.stopLoadMore();
+                        }
+                    }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VideoRecommendEntity>>>(mErrorHandler) {
