@@ -141,6 +141,10 @@ public class HuangliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_ad_large_pic_one, parent, false);
                 viewHolder = new LargeAdViewHolder(itemView);
                 break;
+            default:
+                viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+                break;
         }
         return viewHolder;
     }
@@ -310,7 +314,7 @@ public class HuangliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /* 插入数据 */
     public void insertVideo(VideoRecommendEntity entity) {
         list.add(entity.getPosition() + 1, entity);
-        videoRecommendEntityList.add(entity.getPosition() - 3 + 1, entity);
+        videoRecommendEntityList.add(entity.getPosition() - 1, entity);
         notifyDataSetChanged();
     }
 
