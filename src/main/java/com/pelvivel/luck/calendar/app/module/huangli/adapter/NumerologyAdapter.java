@@ -45,7 +45,7 @@ public class NumerologyAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public boolean hasFooter(int group) {
-        return true;
+        return false;
     }
 
     @Override
