@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.agile.frame.integration.EventBusManager;
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.pelvivel.jilsli.R;
@@ -42,6 +43,7 @@ public class HuangliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final int TYPE_VIDEO = 2;
     private final int TYPE_VIDEO_ERROR = 3;
     private RecyclerView.ViewHolder viewHolder;
+    private final List<HuangliViewHolder> huangliHolders = new ArrayList<>();
     /**
      * Raw list of mixed row objects. getItemViewType decides each row's type from the object's
      * class.
@@ -99,6 +101,7 @@ public class HuangliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_HUANGLI:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.huangli_layout_deatail, null);
                 viewHolder = new HuangliViewHolder(itemView);
+                huangliHolders.add((HuangliViewHolder) viewHolder);
                 break;
             case TYPE_HOT_CALCULATE:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hot_calculate, null);
@@ -316,6 +319,16 @@ public class HuangliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         list.add(entity.getPosition() + 1, entity);
         videoRecommendEntityList.add(entity.getPosition() - 1, entity);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Unregisters the almanac rows, which register themselves on the event bus when created.
+     */
+    public void release() {
+        for (HuangliViewHolder holder : huangliHolders) {
+            EventBusManager.getInstance().unregister(holder);
+        }
+        huangliHolders.clear();
     }
 
     public void setload(List<VideoRecommendEntity> data) {

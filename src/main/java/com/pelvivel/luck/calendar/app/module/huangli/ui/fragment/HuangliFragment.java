@@ -313,6 +313,14 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
     }
 
     @Override
+    public void onDestroyView() {
+        if (huangliAdapter != null) {
+            huangliAdapter.release();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Pairs with register() in initData. Until then, events can reach a fragment whose views
