@@ -114,6 +114,7 @@ public class HuangliPresenter extends BasePresenter<HuangliContract.Model, Huang
         // sent. An empty passback parses to null here and is skipped.
         if (isRefresh) {
             informationPage = 1;
+            hasAdPage = 0;
             Gson gson = new Gson();
             InforStream.PassbackBean passbackBean = gson.fromJson(passback, InforStream.PassbackBean.class);
             if (passbackBean != null && !TextUtils.isEmpty(passbackBean.getLocked())) {
@@ -256,6 +257,11 @@ public class HuangliPresenter extends BasePresenter<HuangliContract.Model, Huang
                                         .adPosition("news_list")
                                         .adType("big").build());
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LogUtils.e(">>>getTTFeedAd error:" + throwable.getMessage());
                         }
                     });
         }
