@@ -3,6 +3,7 @@ package com.pelvivel.luck.calendar.app.module.huangli.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,10 +164,12 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 break;
             case R.id.iv_back:
                 //返回按钮
-                if (mLoadingWebView.getUrl().equals(mUrl)) {
+                if (TextUtils.equals(mLoadingWebView.getUrl(), mUrl)) {
                     finish();
                 } else {
                     if (mLoadingWebView.canGoBack()) {
+                        view1.setVisibility(View.GONE);
+                        mLoadingWebView.setVisibility(View.VISIBLE);
                         mLoadingWebView.goBack();
                     } else if (!mLoadingWebView.canGoBack()) {
                         finish();
@@ -190,7 +193,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     public void onBackPressed() {
         // Same rule as the back icon. Going back also hides the error layout, so the previous page
         // is visible again.
-        if (mLoadingWebView.getUrl().equals(mUrl)) {
+        if (TextUtils.equals(mLoadingWebView.getUrl(), mUrl)) {
             //返回到单一网页显示
             super.onBackPressed();
         } else {
