@@ -414,7 +414,9 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
     public void onResume() {
         super.onResume();
         // Counterpart of pauseVideoPlayer() in setUserVisibleHint(false).
-        VideoViewManager.instance().startVideoPlayer();
+        if (getUserVisibleHint()) {
+            VideoViewManager.instance().startVideoPlayer();
+        }
     }
 
     @Override
