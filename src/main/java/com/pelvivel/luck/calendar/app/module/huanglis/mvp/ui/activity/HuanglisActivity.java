@@ -198,6 +198,10 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Date startDate = (Date) getIntent().getSerializableExtra("date");
+        if (startDate != null) {
+            selectedDate2 = startDate;
+        }
         // Falls back to the home screen's shared selection if the field is still null when data
         // loads.
         if (null == selectedDate2) {
