@@ -229,14 +229,15 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Slides the view by the offset between the target and its start while fading it out over
-     * 350ms. The captured position is used after the animation, so it must still point at the same
-     * item then.
+     * 350ms. The item at the given position is captured first and looked up again after the
+     * animation, since earlier removals may have shifted it.
      */
     private void animateMoveToList(final View view, final float targetX,
                                    final float targetY, final int position) {
 
         final int startX = view.getLeft();
         final int startY = view.getTop();
+        final ChannelItem item = channels.get(position);
 
         ObjectAnimator translateAnimatorX = ObjectAnimator.ofFloat(view,
                 "translationX", 0f, targetX - startX);
@@ -257,10 +258,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Inserts at the head of moreChannels before removing from channels, so the item
                 // is read while it is still there.
-                moreChannels.add(0, channels.get(position));
-                channels.remove(position);
-                notifyItemRemoved(position);
-                listener.onDataChanged();
+                int currPos = channels.indexOf(item);
+                if (currPos >= 0) {
+                    moreChannels.add(0, channels.get(currPos));
+                    channels.remove(currPos);
+                    notifyItemRemoved(currPos);
+                    listener.onDataChanged();
+                }
                 // The view may be reused for another row, so its translation and alpha are put
                 // back.
                 animateIntoPlace(view, targetX - startX, targetY - startY);
