@@ -68,7 +68,8 @@ public class LargeAdViewHolder extends BaseViewHolder2 {
 
         List<TTImage> imageList = ttFeedAd.getImageList();
         // Only the first image is loaded, and only if the list is non-empty and that image is
-        // valid. When skipped, the image view is not cleared here.
+        // valid. Any earlier load is cleared first, so a skipped image leaves the view empty.
+        Glide.with(ivListitemImage).clear(ivListitemImage);
         if (imageList != null && !imageList.isEmpty()) {
             final TTImage image = imageList.get(0);
             if (image != null && image.isValid()) {
