@@ -67,6 +67,7 @@ public class DownloadUtils {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                close(body);
                 throw new IOException("download failed: " + response.code());
             }
             long total = body.contentLength();
