@@ -111,9 +111,14 @@ public class ModernArticleActivity extends AppBaseActivity<ModernArticlePresente
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        radioGroup.getLocationInWindow(location);
         screenWidth = DeviceUtils.getScreenWidth(getApplicationContext());
-        radioGroupX = location[0];
+        radioGroup.post(new Runnable() {
+            @Override
+            public void run() {
+                radioGroup.getLocationInWindow(location);
+                radioGroupX = location[0];
+            }
+        });
         DeviceUtils.getScreenWidth(getApplicationContext());
 
         // Tab taps call smoothScrollToPosition. This override runs those scrolls through a
