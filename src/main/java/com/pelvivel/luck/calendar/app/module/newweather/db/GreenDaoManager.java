@@ -39,7 +39,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class GreenDaoManager {
     private static final String TAG = "GreenDaoManager";
-    private static GreenDaoManager mInstance; //单例
+    private static volatile GreenDaoManager mInstance; //单例
     /**
      * The helper opens a file by this name, so a different name opens a different file and
      * existing rows are not carried over.
@@ -710,9 +710,12 @@ public class GreenDaoManager {
      */
     public void setDefalutCity(WeatherCity cityDB) {
         WeatherCity Defalut = getDefalutCity();
-        if (Defalut.getLongitude().equals(cityDB.getLongitude()) && Defalut.getLatitude().equals(cityDB.getLatitude())) {
+        cityDB.setIsDefalut(1);
+        if (Defalut != null && !(Defalut.getLongitude().equals(cityDB.getLongitude()) && Defalut.getLatitude().equals(cityDB.getLatitude()))) {
             Defalut.setIsDefalut(0);
             mWeatherCityDaoSession.getWeatherCityDao().updateInTx(Defalut, cityDB);
+        } else {
+            mWeatherCityDaoSession.getWeatherCityDao().updateInTx(cityDB);
         }
     }
 
@@ -760,6 +763,7 @@ public class GreenDaoManager {
      */
     public void firstPosition(String Province, String City, String District) {
         WeatherCity bPositonCity = getCity(Province, City, District);
+        if (bPositonCity == null) return;
         // The located city becomes selected, default and position at once.
         bPositonCity.setIsSelected(1);
         bPositonCity.setIsDefalut(1);
@@ -792,10 +796,12 @@ public class GreenDaoManager {
 
             try {
 
-                // This is raw SQL outside the DAO, so WeatherCity objects already loaded in the
-                // session keep their old isSelected value. The city passed in is returned
-                // unchanged. Every row with that areaCode is updated.
+                // This is raw SQL outside the DAO, so the session cache is cleared afterwards and
+                // later queries reload the rows. The city passed in is given the new value. Every
+                // row with that areaCode is updated.
                 mWeatherCityDaoSession.getDatabase().execSQL(sql, new Object[]{isSelected, city.getAreaCode()});
+                mWeatherCityDaoSession.getWeatherCityDao().detachAll();
+                city.setIsSelected(isSelected);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.d(e.getMessage());
