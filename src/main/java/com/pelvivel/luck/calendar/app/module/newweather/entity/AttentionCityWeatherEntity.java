@@ -131,10 +131,11 @@ public class AttentionCityWeatherEntity implements Serializable, Comparable<Atte
         // A higher isPosition sorts first. For example, with this at 0 and the other at 1, the
         // result is 1, so this entry goes after the other.
         if (attentionCityWeatherEntity.isPosition - this.isPosition == 0) {
-            // If either attentionTime is null or empty, the result is always 1, whichever side is
-            // empty.
-            if (TextUtils.isEmpty(attentionCityWeatherEntity.attentionTime) || TextUtils.isEmpty(this.attentionTime)) {
-                return 1;
+            // A null or empty attentionTime sorts after a set one; two empty ones compare equal.
+            boolean otherEmpty = TextUtils.isEmpty(attentionCityWeatherEntity.attentionTime);
+            boolean thisEmpty = TextUtils.isEmpty(this.attentionTime);
+            if (otherEmpty || thisEmpty) {
+                return thisEmpty == otherEmpty ? 0 : (thisEmpty ? 1 : -1);
             }
             // With equal isPosition, the later attentionTime comes first. Times compare as
             // strings, so this gives time order only when their text sorts lexically.
