@@ -776,8 +776,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Mo
     public void postHomeWeather() {
         if (!TextUtils.isEmpty(areaCode) && temperatureMax != -1000 && temperatureMin != -1000 && !TextUtils.isEmpty(weatherimg)) {
             HomeWeatherBean homeWeatherBean = new HomeWeatherBean.Builder()
-                    .temperatureMin(temperatureMax)
-                    .temperatureMax(temperatureMin)
+                    .temperatureMin(temperatureMin)
+                    .temperatureMax(temperatureMax)
                     .weather(weatherimg)
                     .city(GreenDaoManager.getInstance().getCityForAreaCode(areaCode).getDistrict())
                     .build();
