@@ -99,6 +99,11 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
     public void onDestroy() {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
+        if (null != mLocationClient) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -171,6 +176,11 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
         // activity. It is started once with a default option object and then started again after
         // mLocationOption is set. The second start carries the single-fix, battery-saving and
         // address settings.
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mRootView.getActivity().getApplicationContext());
 
 
@@ -244,7 +254,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                     if (null == positionCity) {
                         GreenDaoManager.getInstance().setPositionCity(province, city, district);
                         getCity();
-                    } else if (!positionCity.getAreaCode().equals(weatherCity.getAreaCode())) {
+                    } else if (weatherCity != null && !positionCity.getAreaCode().equals(weatherCity.getAreaCode())) {
                         GreenDaoManager.getInstance().setPositionCity(province, city, district);
                         getCity();
                     }
