@@ -69,10 +69,12 @@ public class HomeRvWeatherAdapter extends BaseMultiItemQuickAdapter<DayWeatherBe
                 break;
             case 3:
                 GridViewInRecycleView gridView = (GridViewInRecycleView) helper.getView(R.id.gv_living);
-                // A new grid adapter is set only for a non-empty list; otherwise a recycled row
-                // keeps whatever adapter it had before.
+                // A new grid adapter is set only for a non-empty list; otherwise the grid is
+                // cleared.
                 if (!G.isListNullOrEmpty(item.getList())) {
                     gridView.setAdapter(new LivingAdapter(item.getList(), item.isHasCesuan(), mContext));
+                } else {
+                    gridView.setAdapter(null);
                 }
                 LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_living);
                 // The living block uses the top-rounded background when a cesuan block follows,
@@ -88,6 +90,8 @@ public class HomeRvWeatherAdapter extends BaseMultiItemQuickAdapter<DayWeatherBe
                 GridViewInRecycleView cesuanGridView = (GridViewInRecycleView) helper.getView(R.id.gv_cesuan);
                 if (!G.isListNullOrEmpty(item.getCesuanlist())) {
                     cesuanGridView.setAdapter(new CesuanAdapter(item.getCesuanlist(), item.isHasLiving(), mContext));
+                } else {
+                    cesuanGridView.setAdapter(null);
                 }
                 LinearLayout cesuanLayout = (LinearLayout) helper.getView(R.id.ll_cesuan);
                 if (item.isHasLiving()) {
