@@ -65,7 +65,10 @@ public abstract class AppBaseFragment<T extends IPresenter> extends BaseFrgt<T> 
      */
     @Override
     public void onDestroy() {
-        getContext().unregisterReceiver(netBroadcastReceiver);
+        if (netBroadcastReceiver != null) {
+            getContext().unregisterReceiver(netBroadcastReceiver);
+            netBroadcastReceiver = null;
+        }
         super.onDestroy();
     }
 
@@ -108,6 +111,10 @@ public abstract class AppBaseFragment<T extends IPresenter> extends BaseFrgt<T> 
 
     @Override
     public void onDestroyView() {
+        if (netBroadcastReceiver != null) {
+            getContext().unregisterReceiver(netBroadcastReceiver);
+            netBroadcastReceiver = null;
+        }
         super.onDestroyView();
         hasFetchData = false;
         isViewPrepared = false;
