@@ -462,7 +462,7 @@ public class HomeWeatherFragment extends AppBaseFragment<HomeFragmentPresenter> 
 
     @Override
     public void initWeather72HourList(ArrayList<DayWeatherBean> t) {
-        G.look("initWeather72HourList list=" + t.size());
+        G.look("initWeather72HourList list=" + (t == null ? 0 : t.size()));
         // The hour strip needs exactly 24 entries because setTemptureList reads indexes 0..23. Any
         // other size hides the strip and keeps the previous list72.
         if (G.isListNullOrEmpty(t) || t.size() != 24) {
