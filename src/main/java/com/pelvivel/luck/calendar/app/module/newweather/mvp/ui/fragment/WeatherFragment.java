@@ -275,9 +275,8 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
                 bundle.putParcelable("city", city);
                 tempFragment.setArguments(bundle);
 
-                // Skips a city whose area code already has a page. This keeps one page per area
-                // code even if homeCityList holds two entries with the same code.
-                deleteChongfuAddFragment(tempFragment);
+                // Adds one page per city, so page i always shows homeCityList.get(i).
+                frlist.add(tempFragment);
             }
             if (fmAdapter != null) {
                 fmAdapter.notifyDataSetChanged();
@@ -303,7 +302,7 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
      */
     private void initVp() {
         //设置适配器
-        vp.setAdapter(fmAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), frlist) {
+        vp.setAdapter(fmAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), frlist) {
             @Override
             public Fragment getItem(int position) {
                 return frlist.get(position);
@@ -590,12 +589,15 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
     private void deleteFragmet(String areaCode) {
         G.look("deleteFragmet");
         if (!G.isListNullOrEmpty(homeCityList)) {
-            int index = 0;
+            int index = -1;
             for (WeatherCity cityTemp : homeCityList) {
                 if (!G.isEmpty(cityTemp.getAreaCode()) && cityTemp.getAreaCode().equals(areaCode)) {
                     index = homeCityList.indexOf(cityTemp);
                     break;
                 }
+            }
+            if (index == -1) {
+                return;
             }
             WeatherCity deleteCity = homeCityList.get(index);
             //删除此城市前，先清空对应的缓存
@@ -794,7 +796,7 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
             initVp();
         }
         if (!G.isListNullOrEmpty(homeCityList)) {
-            // Unlike newInitFragment, pages are rebuilt here without an area-code check.
+            // As in newInitFragment, pages are rebuilt here without an area-code check.
             // Duplicates are kept out only by the contains check above, which relies on
             // WeatherCity.equals.
             frlist.removeAll(frlist);
@@ -843,7 +845,7 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
     private void setCurrentClickCity(String area) {
 
         if (!TextUtils.isEmpty(area) && !G.isListNullOrEmpty(homeCityList)) {
-            int index = 0;
+            int index = -1;
 
             for (WeatherCity c : homeCityList) {
                 if (area != null && String.valueOf(area).equals(c.getAreaCode())) {
