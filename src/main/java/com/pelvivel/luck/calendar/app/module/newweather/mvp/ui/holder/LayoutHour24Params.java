@@ -23,6 +23,7 @@ public class LayoutHour24Params {
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(itemWidthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        layoutParams.width = itemWidthPixels;
         view.setLayoutParams(layoutParams);
     }
 }
