@@ -96,9 +96,9 @@ public class G {
      */
     public static void toast(Context context, String info) {
         // One Toast is reused, so quick messages replace each other instead of queuing. It stays
-        // bound to the Context passed on the first call.
+        // bound to the application context of the Context passed on the first call.
         if (cacheToast == null) {
-            cacheToast = Toast.makeText(context, info, Toast.LENGTH_SHORT);
+            cacheToast = Toast.makeText(context.getApplicationContext(), info, Toast.LENGTH_SHORT);
         } else {
             cacheToast.setText(info);
         }
@@ -142,9 +142,8 @@ public class G {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The counter is refreshed only for non-blank text. Clearing the field leaves the
-                // last count on screen.
-                if (s != null && !isEmpty(s.toString())) {
+                // The counter is refreshed on every edit, including when the field is cleared.
+                if (s != null) {
                     String text = s.length() + "/" + maxSize;
                     SpannableString spannableString = new SpannableString(text);
 
