@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 public class NotificationUtils {
@@ -64,7 +65,11 @@ public class NotificationUtils {
         // default layout. The text views are then found by those strings so their system colours
         // can be read.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setContentTitle(TITLE).setContentText(CONTENT);
-        View contentView = builder.build().contentView.apply(context, new LinearLayout(context));
+        RemoteViews remoteViews = builder.build().contentView;
+        if (remoteViews == null) {
+            return;
+        }
+        View contentView = remoteViews.apply(context, new LinearLayout(context));
         if (contentView instanceof ViewGroup) {
             ViewGroup contentViewGroup = (ViewGroup) contentView;
             TextView titleText = findTextViewByText(contentViewGroup, TITLE);
