@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
@@ -80,7 +81,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 LogUtils.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            LogUtils.e(TAG, "[MyReceiver] onReceive error: " + e.getMessage());
         }
 
     }
@@ -103,7 +104,7 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
         if (!TextUtils.isEmpty(page_id)) {
            startPage(MainApp.getMainActivityContext(),page_id,bundle);
         } else {
-            if (!TextUtils.isEmpty(pageParamBean.getUrl())) {
+            if (pageParamBean != null && !TextUtils.isEmpty(pageParamBean.getUrl())) {
                 startWebView(pageParamBean.getUrl(), "");
             }
         }
@@ -223,7 +224,7 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
         Gson gson = new Gson();
         MyPushBean pushBean =
                 gson.fromJson(bundle.getString("cn.jpush.android.EXTRA"), MyPushBean.class);
-        String pushUrl = pushBean.getImage_url();
+        String pushUrl = pushBean == null ? null : pushBean.getImage_url();
         if (!TextUtils.isEmpty(pushUrl)) {
             loadImage(pushUrl, bundle);
         }else {
@@ -234,7 +235,9 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
             }
 
         }
-        BuridedPush.pushShow(new PushEntry(pushBean.getPush_id(), pushBean.getPush_type()));
+        if (pushBean != null) {
+            BuridedPush.pushShow(new PushEntry(pushBean.getPush_id(), pushBean.getPush_type()));
+        }
     }
     public void show0Push(Bundle bundle, Bitmap bitmap){
         int notificationId = SPUtils.getInt("anInt", -1);
@@ -335,6 +338,15 @@ private static void sendMessageByJpush(Context context,Bundle bundle) {
                             show0Push(bundle, resource);
                         } else {
                             showPush(bundle, resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                            show0Push(bundle, null);
+                        } else {
+                            showPush(bundle, null);
                         }
                     }
                 });
