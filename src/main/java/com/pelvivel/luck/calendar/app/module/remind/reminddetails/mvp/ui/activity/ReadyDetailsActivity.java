@@ -229,6 +229,7 @@ public class ReadyDetailsActivity extends AppBaseActivity<RemindDetailsPresenter
 
     //更新待办实体
     private void updateEntity() {
+        if (mRemind == null) return;
         // A blank or whitespace-only title is saved as "待办". Category is always set to 2.
         String trim = edtRemindContent.getText().toString().trim();
         String title = TextUtils.isEmpty(trim) ? "待办" : trim;
