@@ -103,6 +103,9 @@ public class GMapLocationResultAdapter extends DiffAdapter<LocationEntity> {
                     // entities' flags.
                     selectCheck.setChecked(true);
                     selectedPosition(entity);
+                    if (onItemSelectedListener != null) {
+                        onItemSelectedListener.onItemSelected(entity);
+                    }
                 }
             });
         }
