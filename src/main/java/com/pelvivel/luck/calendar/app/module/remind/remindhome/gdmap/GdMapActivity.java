@@ -402,8 +402,10 @@ public class GdMapActivity extends AppBaseActivity implements
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        LogUtils.d(TAG,"拖动地图 Finish changeCenterMarker " +
-                "经度"+mFinalChoosePosition.longitude + "   纬度："+mFinalChoosePosition.latitude);
+        if (mFinalChoosePosition != null) {
+            LogUtils.d(TAG,"拖动地图 Finish changeCenterMarker " +
+                    "经度"+mFinalChoosePosition.longitude + "   纬度："+mFinalChoosePosition.latitude);
+        }
         // Keeps the marker on the camera center after each drag. The equals check skips setting a
         // position the marker already has.
         startChangeLocation(cameraPosition.target);
