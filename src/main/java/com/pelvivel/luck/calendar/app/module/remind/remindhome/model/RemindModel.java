@@ -13,6 +13,7 @@ import com.pelvivel.luck.calendar.app.module.remind.remindhome.contract.RemindCo
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -29,10 +30,15 @@ public class RemindModel extends BaseModel implements RemindContract.Model {
 
     @SuppressLint("CheckResult")
     @Override
-    public Observable<List<Remind>> getRemindEntitys(String cate) {
-        // The category query runs as soon as this method is called, and its result list is emitted
-        // as the single item to every subscriber.
-        return Observable.just(GreenDaoManager.getInstance().getRemindByCategory(cate));
+    public Observable<List<Remind>> getRemindEntitys(final String cate) {
+        // The category query runs on each subscription, on the subscribing scheduler, and its result
+        // list is emitted as the single item to that subscriber.
+        return Observable.fromCallable(new Callable<List<Remind>>() {
+            @Override
+            public List<Remind> call() {
+                return GreenDaoManager.getInstance().getRemindByCategory(cate);
+            }
+        });
     }
 
     @Override
