@@ -131,6 +131,11 @@ public class SyncRemindManager {
                             //到同步逻辑
                             upSyncRemind();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            LogUtils.e(">>>error:" + throwable);
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,6 +328,11 @@ public class SyncRemindManager {
                             LogUtils.e(">>>code:" + baseResponse.getCode() + baseResponse.getMsg());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtils.e(">>>error:" + throwable);
+                    }
                 });
     }
 
@@ -348,6 +358,11 @@ public class SyncRemindManager {
                         } else {
                             LogUtils.e(">>>code:" + baseResponse.getCode() + baseResponse.getMsg());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogUtils.e(">>>error:" + throwable);
                     }
                 });
     }
@@ -464,6 +479,11 @@ public class SyncRemindManager {
                             } else {
                                 LogUtils.e(">>>code:" + baseResponse.getCode() + baseResponse.getMsg());
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            LogUtils.e(">>>error:" + throwable);
                         }
                     });
         } catch (Exception e) {
