@@ -135,6 +135,9 @@ public class RemindRepository implements IModel {
         RemindService mService = ApiCreator.createApi(RemindService.class);
         // The factory accepts at most three paths.
         RequestBody requestBody = UploadParamsFactory.createImageRequestBody(content);
+        if (requestBody == null) {
+            return Observable.error(new IllegalArgumentException("at most three images can be uploaded"));
+        }
         LogUtils.e("requestBody>>>" + requestBody.toString());
         return Observable.just(mService.uploadImages(requestBody))
                 .flatMap(new Function<Observable<BaseResponse<List<String>>>, ObservableSource<BaseResponse<List<String>>>>() {
@@ -151,6 +154,9 @@ public class RemindRepository implements IModel {
     public Observable<BaseResponse<List<String>>> uploadAudios(List<String> content) {
         RemindService mService = ApiCreator.createApi(RemindService.class);
         RequestBody requestBody = UploadParamsFactory.createAudioRequestBody(content);
+        if (requestBody == null) {
+            return Observable.error(new IllegalArgumentException("at most three recordings can be uploaded"));
+        }
         LogUtils.e("requestBody>>>" + requestBody.toString());
         return Observable.just(mService.uploadAudios(requestBody))
                 .flatMap(new Function<Observable<BaseResponse<List<String>>>, ObservableSource<BaseResponse<List<String>>>>() {
