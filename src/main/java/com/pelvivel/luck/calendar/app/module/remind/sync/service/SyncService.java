@@ -6,6 +6,10 @@ import com.pelvivel.luck.calendar.app.base.service.AppBaseIntentService;
 
 public class SyncService extends AppBaseIntentService {
 
+    public SyncService() {
+        super("SyncService");
+    }
+
     public SyncService(String name) {
         super(name);
     }
