@@ -189,6 +189,7 @@ public class PopupWindowUtils {
 
                         break;
                     case R.layout.popwindow_sound_recording:
+                        PopupWindowUtils.this.isStart = false;
                         //初始点击事件
                         getContentView().findViewById(R.id.iv_recording).setOnClickListener(sMOnClickListener);
                         break;
@@ -250,6 +251,7 @@ public class PopupWindowUtils {
             case R.id.tv_holidays:      //法定节假日
             case R.id.tv_week:      //每周重复
             case R.id.tv_month:      //每月重复
+            case R.id.tv_day:      //天重复
                 view.setBackgroundResource(R.drawable.remind_again_select_shape);
                 // The identity check keeps an option highlighted when it is tapped twice in a row.
                 if (null != sView && null != sView.get() && sView.get() != view) {
@@ -267,8 +269,8 @@ public class PopupWindowUtils {
                  TextView tv_recording = sCommonPopupWindow.get().getContentView().findViewById(R.id.tv_recording);
                  TextView tv_recording_time = sCommonPopupWindow.get().getContentView().findViewById(R.id.tv_recording_time);
                  ImageView imageView = (ImageView)sCommonPopupWindow.get().getContentView().findViewById(R.id.iv_recording);
-                // isStart lives on the singleton, so the record/pause state carries over to the
-                // next recording popup.
+                // isStart lives on the singleton and is reset whenever a recording popup is
+                // built.
                 if(isStart){
                     isStart = false;
                     //继续
@@ -312,6 +314,7 @@ public class PopupWindowUtils {
      */
     public void openWindow(CommonPopupWindow commonPopupWindow, View v, Activity activity) {
         sCommonPopupWindow = new WeakReference<>(commonPopupWindow);
+        sView = null;
         commonPopupWindow.getPopupWindow().setAnimationStyle(R.style.animTranslate);
         commonPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
