@@ -56,6 +56,11 @@ public class TimeRemindPopupWindow extends PickerPopupWindow {
      */
     protected List<Integer> mSelectedDate = new ArrayList<>();
 
+    /**
+     * Copy of the list taken when it is set or the popup is shown, put back on cancel.
+     */
+    private List<Integer> mSnapshot;
+
     public TimeRemindPopupWindow(Context context) {
         super(context);
     }
@@ -66,6 +71,7 @@ public class TimeRemindPopupWindow extends PickerPopupWindow {
      */
     public void setmSelectedDate(List<Integer> mSelectedDate) {
         this.mSelectedDate = mSelectedDate;
+        mSnapshot = new ArrayList<>(mSelectedDate);
         selectView();
     }
 
@@ -84,9 +90,13 @@ public class TimeRemindPopupWindow extends PickerPopupWindow {
     @OnClick({R.id.cancel, R.id.determine, R.id.whole_remind, R.id.one_min_remind, R.id.five_min_remind, R.id.fifteen_min_remind, R.id.thirty_min_remind, R.id.one_hour_remind, R.id.one_day_remind, R.id.three_day_remind, R.id.layout_check})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Cancel tells the listener and closes the popup, but it does not undo toggles made
-            // since show. They are still in the list next time.
+            // Cancel puts back the list as it was at show, tells the listener and closes the
+            // popup.
             case R.id.cancel:
+                if (mSnapshot != null) {
+                    mSelectedDate.clear();
+                    mSelectedDate.addAll(mSnapshot);
+                }
                 if (mOnTimeRemindListener != null) {
                     mOnTimeRemindListener.cancel();
                 }
@@ -186,6 +196,7 @@ public class TimeRemindPopupWindow extends PickerPopupWindow {
     @Override
     public void show(View view) {
         super.show(view);
+        mSnapshot = new ArrayList<>(mSelectedDate);
         selectView();
     }
 
