@@ -261,6 +261,7 @@ public class CityManagerPresenter extends BasePresenter<CityManagerContract.Mode
                     public void handleResponse(BaseResponse<WeatherResponseContent> response) {
                         if (response.isSuccess()) {
                             String respone = WeatherResponeUtils.getResponseStr(response.getData().getContent());
+                            if (TextUtils.isEmpty(respone)) return;
                             Day15WeatherBean weatherBean = AppComponentUtils.obtainAppComponentFromContext(mRootView.getHostActivity()).gson()
                                     .fromJson(respone, Day15WeatherBean.class);
                             List<TemperatureBean> temperatures = weatherBean.getTemperature();
