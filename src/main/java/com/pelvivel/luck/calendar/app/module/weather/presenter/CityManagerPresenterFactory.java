@@ -25,6 +25,22 @@ public final class CityManagerPresenterFactory implements Factory<CityManagerPre
 
   private Provider<Application> applicationProvider;
 
+  public CityManagerPresenterFactory() {
+  }
+
+  public CityManagerPresenterFactory(
+      Provider<CityManagerContract.Model> modelProvider,
+      Provider<CityManagerContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   /**
    * Each call builds a new presenter; no instance is kept between calls.
    */
