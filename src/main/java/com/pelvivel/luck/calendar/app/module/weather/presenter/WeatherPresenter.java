@@ -170,15 +170,15 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
                     //新用户首页定位必传参数回传数据
                     NiuLogin.setGPSLocation(location.getLatitude(), location.getLongitude());
 
-                    loadWeather(((WeatherCity) null).getProvince(), ((WeatherCity) null).getCity(), ((WeatherCity) null).getDistrict(), null, null, false);
+                    loadWeather(location.getProvince(), location.getCity(), location.getDistrict(), null, null, false);
                     SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
                     SPUtils.putString("cityPushStateNew", "0");
                     JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
                 } else {
-                    loadWeather(((WeatherCity) null).getProvince(), ((WeatherCity) null).getCity(), ((WeatherCity) null).getDistrict(), null, null, false);
+                    loadWeather(location.getProvince(), location.getCity(), location.getDistrict(), null, null, false);
                 }
             } else {
-                loadWeather(((WeatherCity) null).getProvince(), ((WeatherCity) null).getCity(), ((WeatherCity) null).getDistrict(), null, null, false);
+                useDefaultCity();
                 SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
 
                 JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
@@ -191,7 +191,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
             SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
 
             JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
-            loadWeather(((WeatherCity) null).getProvince(), ((WeatherCity) null).getCity(), ((WeatherCity) null).getDistrict(), null, null, false);
+            useDefaultCity();
         }
     }
 
