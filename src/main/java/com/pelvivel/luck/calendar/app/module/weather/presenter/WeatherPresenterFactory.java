@@ -25,6 +25,19 @@ public final class WeatherPresenterFactory implements Factory<WeatherPresenter> 
 
   private Provider<Application> applicationProvider;
 
+  public WeatherPresenterFactory(
+      Provider<WeatherContract.Model> modelProvider,
+      Provider<WeatherContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   /**
    * Each call builds a new presenter; no instance is kept between calls.
    */
