@@ -17,6 +17,18 @@ public final class CityManagerActivityMembersInjector implements MembersInjector
 
     private Provider<RxPermissions> rxPermissionsProvider;
 
+    public CityManagerActivityMembersInjector(Provider<CityManagerPresenter> cityManagerPresenterProvider,
+            Provider<RxPermissions> rxPermissionsProvider) {
+        this.cityManagerPresenterProvider = cityManagerPresenterProvider;
+        this.rxPermissionsProvider = rxPermissionsProvider;
+    }
+
+    public static CityManagerActivityMembersInjector create(
+            Provider<CityManagerPresenter> cityManagerPresenterProvider,
+            Provider<RxPermissions> rxPermissionsProvider) {
+        return new CityManagerActivityMembersInjector(cityManagerPresenterProvider, rxPermissionsProvider);
+    }
+
 
     @Override
     public void injectMembers(Object instance) {
