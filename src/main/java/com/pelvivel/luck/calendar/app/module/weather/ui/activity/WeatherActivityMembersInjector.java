@@ -18,6 +18,13 @@ public final class WeatherActivityMembersInjector implements MembersInjector {
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
+  public WeatherActivityMembersInjector(
+      Provider<WeatherPresenter> weatherPresenterProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
+    this.weatherPresenterProvider = weatherPresenterProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((WeatherActivity) instance);
