@@ -104,9 +104,11 @@ public class CityManagerAdapter extends DiffAdapter<HomeWeatherBean> {
      * one if it was last. The city must be in the list; indexOfCity gives -1 otherwise.
      */
     public void deleteCity(HomeWeatherBean homeWeatherBean) {
-        // The pending list is replaced on every call, so removals not yet written by saveCities
-        // are dropped from it.
-        deletedCities = new ArrayList<>();
+        // The pending list is created only if absent, so removals not yet written by saveCities
+        // are kept in it.
+        if (deletedCities == null) {
+            deletedCities = new ArrayList<>();
+        }
         int index = indexOfCity(homeWeatherBean);
         if (mInfos.size() == 1) {
             ToastUtils.setToastStrShort("至少保留一张卡片");
@@ -146,6 +148,7 @@ public class CityManagerAdapter extends DiffAdapter<HomeWeatherBean> {
                 deletedCities.add(homeWeatherBean);
                 mInfos.get(index - 1).setDefault(true);
                 mInfos.get(index - 1).getWeatherCity().setIsDefalut(1);
+                ((CityManagerActivity)context).setLocation(mInfos.get(index - 1).getTemperatureMax(),mInfos.get(index - 1).getTemperatureMin());
                 defaultPosition = index - 1;
                 mInfos.remove(index);
             } else {
@@ -157,7 +160,7 @@ public class CityManagerAdapter extends DiffAdapter<HomeWeatherBean> {
                 mInfos.get(index + 1).setDefault(true);
                 mInfos.get(index + 1).getWeatherCity().setIsDefalut(1);
                 ((CityManagerActivity)context).setLocation(mInfos.get(index+1).getTemperatureMax(),mInfos.get(index+1).getTemperatureMin());
-                defaultPosition = index + 1;
+                defaultPosition = index;
                 mInfos.remove(index);
             }
         } else {
@@ -370,6 +373,7 @@ public class CityManagerAdapter extends DiffAdapter<HomeWeatherBean> {
                                 deletedCities.add(bean);
                                 mInfos.get(position - 1).setDefault(true);
                                 mInfos.get(position - 1).getWeatherCity().setIsDefalut(1);
+                                ((CityManagerActivity)context).setLocation(mInfos.get(position - 1).getTemperatureMax(),mInfos.get(position - 1).getTemperatureMin());
                                 defaultPosition = position - 1;
                                 mInfos.remove(position);
                             } else {
@@ -382,7 +386,7 @@ public class CityManagerAdapter extends DiffAdapter<HomeWeatherBean> {
                                 mInfos.get(position + 1).setDefault(true);
                                 mInfos.get(position + 1).getWeatherCity().setIsDefalut(1);
                                 ((CityManagerActivity)context).setLocation(mInfos.get(position + 1).getTemperatureMax(),mInfos.get(position + 1).getTemperatureMin());
-                                defaultPosition = position + 1;
+                                defaultPosition = position;
                                 mInfos.remove(position);
                             }
                         } else {
