@@ -93,8 +93,8 @@ public class LineChartViewDouble extends View {
         // Both curves share one scale, from the lower of the two minima to the higher of the two
         // maxima.
         int dayMaxTemp, dayMinTemp, nightMaxTemp, nightMinTemp;
-        dayMaxTemp = dayMinTemp = dayTemps[1];
-        nightMaxTemp = nightMinTemp = nightTemps[1];
+        dayMaxTemp = nightMaxTemp = Integer.MIN_VALUE;
+        dayMinTemp = nightMinTemp = Integer.MAX_VALUE;
 
         for (int temp : dayTemps) {
             // -1000 entries are skipped, so a missing day doesn't stretch the scale.
@@ -192,7 +192,7 @@ public class LineChartViewDouble extends View {
                 continue;
 
             //画线，并判断第一条线是否调用虚线画笔
-            if (i < 14) {
+            if (i < 14 && yPositions[i + 1] != -1000) {
                 // The first entry is faded (alpha 102, 40 %) with a dashed segment to the second.
                 // The second entry gets the larger dot.
                 if (i == 0) {
