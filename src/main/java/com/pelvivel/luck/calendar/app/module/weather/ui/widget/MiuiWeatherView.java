@@ -18,6 +18,7 @@ import android.widget.Scroller;
 import com.pelvivel.luck.calendar.app.module.weather.model.WeatherHourBean;
 import com.pelvivel.luck.calendar.app.utils.UIUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public class MiuiWeatherView extends View {
 
     private int minTemperature;
     private int maxTemperature;
-    private List<PointF> points;
+    private List<PointF> points = new ArrayList<>();
     private float tempScale;
     private Scroller scroller;
     private float lastTouchX;
@@ -52,12 +53,12 @@ public class MiuiWeatherView extends View {
     private int minHeight;
     private static int dimColor=-7829368;
 
-    private List<Float> groupOffsets;
+    private List<Float> groupOffsets = new ArrayList<>();
 
     private VelocityTracker velocityTracker;
     private ViewConfiguration viewConfiguration;
     private float touchX;
-    private List<Pair<Integer, String>> weatherGroups;
+    private List<Pair<Integer, String>> weatherGroups = new ArrayList<>();
     private List<WeatherHourBean> weatherHours;
     private int paddingStart;
 
@@ -68,6 +69,11 @@ public class MiuiWeatherView extends View {
 
     public MiuiWeatherView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        linePaint = new Paint();
+        pointPaint = new Paint();
+        textPaint = new Paint();
+        scroller = new Scroller(context);
+        viewConfiguration = ViewConfiguration.get(context);
     }
 
 
@@ -78,6 +84,7 @@ public class MiuiWeatherView extends View {
      * (300-30-0-60)/10 = 21 px per degree.
      */
     private void calculateScale() {
+        if (weatherHours == null) return;
         // 计算最高和最低温度
         int maxTemp=-2147483647;
         int minTemp=Integer.MAX_VALUE;
@@ -216,7 +223,7 @@ public class MiuiWeatherView extends View {
         // 60 gives 60*23+60 = 1440. With fewer than two items it stays 0 and the screen width
         // wins.
         int widthSize = 0;
-        if (weatherHours.size() > 1) {
+        if (weatherHours != null && weatherHours.size() > 1) {
             widthSize = itemSpacing * (weatherHours.size() - 1) + horizontalPadding * 2;
         }
         // 宽度不小于屏幕宽度
@@ -230,7 +237,7 @@ public class MiuiWeatherView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (weatherHours.isEmpty()) return;
+        if (weatherHours == null || weatherHours.isEmpty()) return;
         drawLinesAndPoints(canvas);
         drawTemperatureText(canvas);
     }
@@ -335,10 +342,12 @@ public class MiuiWeatherView extends View {
                 // allows 0..360.
                 if (getScrollX() + deltaX < 0) {
                     scrollTo(0, 0);
+                    lastTouchX = touchX;
                     return true;
                 }
                 else if (getScrollX() + deltaX > viewWidth - screenWidth) {
                     scrollTo(viewWidth - screenWidth, 0);
+                    lastTouchX = touchX;
                     return true;
                 }
                 scrollBy(deltaX, 0);
