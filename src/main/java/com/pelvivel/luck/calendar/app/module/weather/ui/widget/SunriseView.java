@@ -39,6 +39,7 @@ public class SunriseView extends View {
     private int bitmapHalfWidth;
     private int bitmapHeight;
     private RectF arcBounds;
+    private ValueAnimator sunAnimator;
 
     public SunriseView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -99,13 +100,16 @@ public class SunriseView extends View {
     }
 
     public void setProgress(final float progress) {
+        if (sunAnimator != null) {
+            sunAnimator.cancel();
+        }
         // Exactly 0 or 1 loads the resting bitmap at full height; any other value animates.
         if (progress == 0) {
             //到达左端结束点
             sunBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.daily_deatil_sun_up);
             bitmapHalfWidth = sunBitmap.getWidth() / 2;
             bitmapHeight = sunBitmap.getHeight();
-            atLeftEdge = false;
+            atLeftEdge = true;
             isAnimating = false;
             isHidden = false;
             invalidate();
@@ -115,7 +119,7 @@ public class SunriseView extends View {
             bitmapHeight = sunBitmap.getHeight();
             atLeftEdge = false;
             isAnimating = false;
-            isHidden = false;
+            isHidden = true;
             sunX = rightX;
             sunY = endY;
             invalidate();
@@ -130,6 +134,7 @@ public class SunriseView extends View {
             // the sun stops there while the animator keeps running. Example: 0.5 stops at 270°,
             // the top, (centerX, centerY-arcRadius).
             ValueAnimator va = ValueAnimator.ofFloat(210, 330);
+            sunAnimator = va;
             va.setDuration(3000);
             va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
