@@ -1,5 +1,7 @@
 package com.pelvivel.luck.calendar.app.module.weatherdetail.mvp.fragment;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,17 @@ public class ViewPagerIndicator extends HorizontalScrollView implements View.OnC
 
 	protected ViewPagerIndicator() {
 		super(null);
+	}
+
+	public ViewPagerIndicator(Context context) {
+		this(context, null);
+	}
+
+	public ViewPagerIndicator(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		container = new LinearLayout(context);
+		container.setOrientation(LinearLayout.HORIZONTAL);
+		addView(container);
 	}
 
 	/**
@@ -95,12 +108,11 @@ public class ViewPagerIndicator extends HorizontalScrollView implements View.OnC
 	}
 
 	/**
-	 * The offset is relative to currentIndex, one dimen_60dp step per index. Going from 0 to 3 at
-	 * 180px per step gives 540. currentIndex updates only when the posted runnable runs, so calls
-	 * made before then all measure from the old index.
+	 * The position is absolute, one dimen_60dp step per index. Going to index 3 at
+	 * 180px per step gives 540. currentIndex updates only when the posted runnable runs.
 	 */
 	private void smoothScrollToIndex(final int index) {
-		final int distance = (index - currentIndex)
+		final int distance = index
 				* ((int) getContext().getResources().getDimension(R.dimen.dimen_60dp));
 		post(new Runnable() {
 			@Override
