@@ -133,9 +133,15 @@ public class WeatherDetailFragment<P extends IPresenter> extends AppBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getContext().unregisterReceiver(hourlyReceiver);
-        getContext().unregisterReceiver(realTimeReceiver);
-        getContext().unregisterReceiver(indexReceiver);
+        if (hourlyReceiver != null) {
+            getContext().unregisterReceiver(hourlyReceiver);
+        }
+        if (realTimeReceiver != null) {
+            getContext().unregisterReceiver(realTimeReceiver);
+        }
+        if (indexReceiver != null) {
+            getContext().unregisterReceiver(indexReceiver);
+        }
         // Unbinding runs last. A second call would throw, because the unbinder allows only one
         // unbind.
         unbinder.unbind();
