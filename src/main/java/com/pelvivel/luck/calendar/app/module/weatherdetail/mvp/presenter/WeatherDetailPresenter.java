@@ -109,13 +109,14 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherDetailContract.
                         }
                     }
 
-                    // Errors arrive here instead of onNext. The cached copy is drawn first, then
-                    // super.onError forwards the error to rxErrorHandler.
+                    // Errors arrive here instead of onNext. The cached copy is drawn first and the
+                    // view receives false, then super.onError forwards the error to rxErrorHandler.
                     @Override
                     public void onError(Throwable t) {
                         String day15Weather = Weather15DayCacheUtils.getDay15Weather(code);
                         if (!G.isEmpty(day15Weather))
                             show15DayWeather(day15Weather);
+                        mRootView.setContentVisible(false);
                         super.onError(t);
                     }
                 });
@@ -232,6 +233,7 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherDetailContract.
                         String hour72Weather = Hour72CacheUtils.getHour72Weather(key);
                         if (!G.isEmpty(hour72Weather))
                             show72HourWeather(hour72Weather);
+                        mRootView.setErrorVisible(false);
                         super.onError(t);
                     }
                 });
@@ -255,7 +257,8 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherDetailContract.
                     // from the separate date field.
                     item.setDate(AppTimeUtils.getHH(AppTimeUtils.dealDate(temperature.get(n).getDatetime())));
                     item.setDateTime(AppTimeUtils.formatDateTime(temperature.get(n).getDatetime()));
-                    item.setSkycon(WeatherUtils.getWeather(dateValueBeans.get(n).getValue()));
+                    if (!G.isListNullOrEmpty(dateValueBeans) && n < dateValueBeans.size())
+                        item.setSkycon(WeatherUtils.getWeather(dateValueBeans.get(n).getValue()));
                     item.setTemperatureAvg((int) Math.round(temperature.get(n).getAvg()));
                     item.setTemperatureMax((int) Math.round(temperature.get(n).getMax()));
                     item.setTemperatureMin((int) Math.round(temperature.get(n).getMin()));
@@ -316,6 +319,7 @@ public class WeatherDetailPresenter extends BasePresenter<WeatherDetailContract.
                         String realTimeWeatherStr = RealTimeCacheUtils.getRealTimeWeather(city.getAreaCode());
                         if (!G.isEmpty(realTimeWeatherStr))
                             showRealTimeWeather(realTimeWeatherStr);
+                        mRootView.setProgressVisible(false);
                         super.onError(t);
                     }
                 });
