@@ -24,6 +24,22 @@ public final class WeatherDetailPresenter_MembersInjector implements MembersInje
 
   private Provider<AppManager> appManagerProvider;
 
+  public WeatherDetailPresenter_MembersInjector (Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<WeatherDetailPresenter> create (Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new WeatherDetailPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider,
+        imageLoaderProvider, appManagerProvider);
+  }
+
   @Override
   public void injectMembers (WeatherDetailPresenter instance) {
     injectFields(instance);
