@@ -76,6 +76,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
      */
     private boolean refreshRequested = false;
     private boolean realTimeLoaded, threeDayLoaded, hourlyLoaded;
+    private boolean realTimeDone, threeDayDone, hourlyDone;
     private int networkState = 0;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
                             realTimeLoaded = false;
                             hourlyLoaded = false;
                             threeDayLoaded = false;
+                            realTimeDone = threeDayDone = hourlyDone = false;
                             loadWeatherData();
                         } else {
                             G.toast("您还没有连接网络，请连接网络后重试");
@@ -185,13 +187,16 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
 
     /**
      * Does anything only during a user refresh. All three flags true calls g(true) and all three
-     * false calls g(false). A mixed state changes nothing until the remaining responses arrive.
+     * false calls g(false). A mixed state changes nothing until the remaining responses arrive,
+     * then calls g(false).
      */
     private void updateRefreshState() {
         // 刷新动作中，三个数据状态全部为 true 或全部为 false 时结束刷新
         if (realTimeLoaded && threeDayLoaded && hourlyLoaded && refreshRequested) {
             swipeReLayout.finishRefresh(true);
         } else if (refreshRequested && !realTimeLoaded && !threeDayLoaded && !hourlyLoaded) {
+            swipeReLayout.finishRefresh(false);
+        } else if (refreshRequested && realTimeDone && threeDayDone && hourlyDone) {
             swipeReLayout.finishRefresh(false);
         }
     }
@@ -220,7 +225,7 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
      * created pages.
      */
     @Override public void showRealTimeWeather(RealTimeWeatherBean currentWeather) {
-        LogUtils.d(TAG, "->initRealTimeWeather->RealTimeWeatherBean:" + currentWeather.toString());
+        LogUtils.d(TAG, "->initRealTimeWeather->RealTimeWeatherBean:" + currentWeather);
         if (currentWeather != null) {
             this.currentWeather = currentWeather;
             if (!G.isListNullOrEmpty(pages)) {
@@ -461,16 +466,19 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
      */
     @Override public void setProgressVisible(boolean isVisible) {
         realTimeLoaded = isVisible;
+        realTimeDone = true;
         updateRefreshState();
     }
 
     @Override public void setContentVisible(boolean isVisible) {
         threeDayLoaded = isVisible;
+        threeDayDone = true;
         updateRefreshState();
     }
 
     @Override public void setErrorVisible(boolean isVisible) {
         hourlyLoaded = isVisible;
+        hourlyDone = true;
         updateRefreshState();
     }
 
