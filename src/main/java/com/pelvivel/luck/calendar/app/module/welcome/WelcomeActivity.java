@@ -173,7 +173,7 @@ public class WelcomeActivity extends AppBaseActivity {
     public void copyDatabase(Context context, String dbName) {
         // Opening the database first makes sure the databases directory exists, so the
         // FileOutputStream below can create the file there.
-        context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
+        context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null).close();
         File file = context.getDatabasePath(dbName);
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
@@ -447,10 +447,10 @@ public class WelcomeActivity extends AppBaseActivity {
         }
     };
     private void getSplashAd(String codeId) {
-        LogUtils.e(">>>>>getSplashAd， adid= " + "YOUR_SPLASH_CODE_ID");
+        LogUtils.e(">>>>>getSplashAd， adid= " + codeId);
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("YOUR_SPLASH_CODE_ID")
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize((int)DeviceUtils.getScreenWidth(WelcomeActivity.this), (int)(DeviceUtils.getScreenHeight(WelcomeActivity.this) - DeviceUtils.dpToPixel(this, 91)))
                 .build();
