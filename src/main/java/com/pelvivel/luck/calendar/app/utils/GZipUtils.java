@@ -16,10 +16,14 @@ public class GZipUtils {
         if (isCompressed(zipBytes)) {
             GZIPInputStream unzip = new GZIPInputStream(new ByteArrayInputStream(zipBytes));
             BufferedReader d = new BufferedReader(new InputStreamReader(unzip, "UTF-8"));
-            String line = null;
-            // readLine strips line breaks, so multi-line content comes back joined into one line.
-            while ((line = d.readLine()) != null) {
-                sb.append(line);
+            try {
+                String line = null;
+                // readLine strips line breaks, so multi-line content comes back joined into one line.
+                while ((line = d.readLine()) != null) {
+                    sb.append(line);
+                }
+            } finally {
+                d.close();
             }
         } else {
             sb.append(new String(zipBytes, "UTF-8"));
