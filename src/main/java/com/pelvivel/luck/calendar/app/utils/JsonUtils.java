@@ -14,12 +14,12 @@ import java.util.ArrayList;
 public class JsonUtils {
 
     /**
-     * Any non-empty string starting with "{" passes whatever it ends with. One starting with "["
-     * passes only if it ends with "]" or "}". For example, "{abc" returns true.
+     * A non-empty string starting with "{" or "[" passes only if it ends with "]" or "}".
+     * For example, "{abc" returns false.
      */
     public static boolean isJsonFormat(String jsonSource) {
         return !TextUtils.isEmpty(jsonSource) && (jsonSource.startsWith("{") ||
-                (jsonSource.startsWith("[")) && (jsonSource.endsWith("]") || jsonSource.endsWith("}")));
+                jsonSource.startsWith("[")) && (jsonSource.endsWith("]") || jsonSource.endsWith("}"));
     }
 
     /**
