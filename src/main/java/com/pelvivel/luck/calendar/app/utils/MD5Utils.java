@@ -1,5 +1,6 @@
 package com.pelvivel.luck.calendar.app.utils;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class MD5Utils {
@@ -21,13 +22,8 @@ public class MD5Utils {
             e.printStackTrace();
             return "";
         }
-        char[] charArray = content.toCharArray();//转化为字符数组
-        byte[] byteArray = new byte[charArray.length];//生成与字符数组等长的字节数组
-        for (int i = 0; i < charArray.length; i++) {
-            // The cast keeps only the low 8 bits of each char. Characters above U+00FF, such as
-            // Chinese text, therefore hash differently from their UTF-8 bytes.
-            byteArray[i] = (byte) charArray[i];
-        }
+        // Every character, including Chinese text, is hashed through its full UTF-8 bytes.
+        byte[] byteArray = content.getBytes(Charset.forName("UTF-8"));
         byte[] md5Bytes = messageDigest.digest(byteArray);//计算MD5摘要
         StringBuffer hexValue = new StringBuffer();
         //由字节转化为十六进制数的方式。
@@ -60,11 +56,7 @@ public class MD5Utils {
             e.printStackTrace();
             return "";
         }
-        char[] charArray = content.toCharArray();//转化为字符数组
-        byte[] byteArray = new byte[charArray.length];//生成与字符数组等长的字节数组
-        for (int i = 0; i < charArray.length; i++) {
-            byteArray[i] = (byte) charArray[i];
-        }
+        byte[] byteArray = content.getBytes(Charset.forName("UTF-8"));
         byte[] md5Bytes = messageDigest.digest(byteArray);//计算MD5摘要
         StringBuffer hexValue = new StringBuffer();
         //由字节转化为十六进制数的方式。
