@@ -20,7 +20,7 @@ public class CountDownTimer {
     private final int TYPE_FINISH = 3;
 
     private Long time;
-    private int type;
+    private volatile int type;
 
     private onFinishListener onFinishListener;
 
@@ -43,7 +43,8 @@ public class CountDownTimer {
     };
 
     /**
-     * Runs until the state is stop. While paused the loop keeps running but takes neither branch.
+     * Runs until stop, or until time reaches 0, when onFinish is posted once and the thread ends.
+     * While paused the loop keeps running but takes neither branch.
      */
     Thread thread = new Thread() {
         @Override
@@ -52,17 +53,20 @@ public class CountDownTimer {
             while (true) {
                 if (type == TYPE_START) {
                     // Unboxes time, so a null time throws here.
-                    if (time != 0) {
+                    if (time > 0) {
                         try {
                             sleep(1);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                        time--;
                     } else {
                         if (time <= 0) {
                             Message msg = handler.obtainMessage();
                             msg.what = 1;
                             handler.sendMessage(msg);
+                            type = TYPE_FINISH;
+                            return;
                         }
                     }
                 } else if (type == TYPE_STOP) {
