@@ -104,7 +104,7 @@ public class SlideDetailsLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                boolean farEnough = Math.abs(dy) > getHeight() * SWITCH_PERCENT;
+                boolean farEnough = (status == Status.CLOSE ? -dy : dy) > getHeight() * SWITCH_PERCENT;
                 Status target = farEnough ? (status == Status.CLOSE ? Status.OPEN : Status.CLOSE) : status;
                 animateTo(target);
                 return true;
