@@ -7,7 +7,7 @@ public class ConfictViewPager extends ViewPager {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        return super.dispatchHoverEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     /**
