@@ -67,9 +67,11 @@ public class HuanglisPresenter extends BasePresenter<HuanglisContract.Model, Hua
                             // The view is updated before caching, so display does not wait on
                             // encoding and saving.
                             mRootView.showPageConfigs(config_info);
-                            // Only successful data is saved. It uses the same key the fallbacks
-                            // read, so a later failure shows this list.
-                            SPUtils.putString("old_calendar_config", JsonUtils.encode(config_info));
+                            // Only successful, non-null data is saved. It uses the same key the
+                            // fallbacks read, so a later failure shows this list.
+                            if (null != config_info) {
+                                SPUtils.putString("old_calendar_config", JsonUtils.encode(config_info));
+                            }
                         } else{
                             ArrayList<PageConfigInfoEntity> lPageConfigInfoBeanList = null;
                             try {
