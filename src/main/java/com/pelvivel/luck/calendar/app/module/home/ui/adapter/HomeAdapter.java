@@ -187,6 +187,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 View tody_fortune = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tody_fortune, parent, false);
                 viewHolder = new TodyFortuneHolder(tody_fortune);
                 break;
+            default:
+                viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+                break;
 
 
         }
