@@ -539,6 +539,7 @@ public class RemindDetailsActivity extends AppBaseActivity<RemindDetailsPresente
             finish();
             return;
         }
+        if (mRemind == null) return;
         // Every save sets the category to 1, whatever it was before.
         mRemind.setCategory(1);
         mRemind.setTitle(title);
