@@ -353,6 +353,7 @@ public class BirthDayDetailsActivity extends AppBaseActivity<RemindDetailsPresen
     }
 
     private void updateEntity() {
+        if (mRemind == null) return;
         String title = edtName.getText().toString().trim();
         // A blank or whitespace-only name is saved with the default title.
         if (TextUtils.isEmpty(title)) {
