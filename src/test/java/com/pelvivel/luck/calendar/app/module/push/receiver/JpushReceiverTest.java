@@ -47,6 +47,8 @@ public class JpushReceiverTest {
     @Test
     public void aPushMessageBecomesTheAppsNotificationWithItsText() throws Exception {
         start();
+        // A message without extra data is shown too.
+        assertEquals(R.layout.layout_notification, push(null).contentView.getLayoutId());
         Notification notification = push("{\"push_id\":\"1\",\"push_type\":\"1\",\"page_id\":\"fate\"}");
 
         assertEquals(R.layout.layout_notification, notification.contentView.getLayoutId());

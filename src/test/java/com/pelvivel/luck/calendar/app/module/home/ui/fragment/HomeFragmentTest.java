@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.agile.frame.integration.EventBusManager;
 import com.google.gson.JsonElement;
 
 import com.pelvivel.jilsli.R;
 import com.pelvivel.luck.calendar.app.AppLauncher;
 import com.pelvivel.luck.calendar.app.LauncherApp;
+import com.pelvivel.luck.calendar.app.module.home.model.entity.EventBusTag;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.NeedDoHolder;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.NotNeedDoHolder;
@@ -153,6 +155,20 @@ public class HomeFragmentTest {
             cover |= player.getChildAt(i) instanceof ImageView && ((ImageView) player.getChildAt(i)).getDrawable() != null;
         }
         assertTrue(cover);
+    }
+
+    @Test
+    public void theWeatherRangeReadsFromLowToHighAndALateWeatherErrorAfterClosingIsDropped() throws Exception {
+        Activity main = AppLauncher.run(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 20_000);
+        AppLauncher.run(main, 3_000);
+        String range = ((TextView) main.findViewById(R.id.tv_weather)).getText().toString();
+        String[] ends = range.replace("°C", "").split("～");
+        assertTrue(range, Integer.parseInt(ends[0]) < Integer.parseInt(ends[1]));
+
+        // The error's retry state is due a second after it; the screen closes before that.
+        EventBusManager.getInstance().post(EventBusTag.HOMEWEATERHERROR);
+        AppLauncher.closeAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

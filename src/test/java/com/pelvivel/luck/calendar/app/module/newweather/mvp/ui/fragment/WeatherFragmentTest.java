@@ -71,6 +71,26 @@ public class WeatherFragmentTest {
     }
 
     @Test
+    public void aFixInADistrictTheCityTableLacksLeavesTheDefaultCity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = WeatherTab.open();
+        String city = GreenDaoManager.getInstance().getDefalutCity().getAreaCode();
+        String page = WeatherTab.pages(main).get(0);
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setErrorCode(AMapLocation.LOCATION_SUCCESS);
+        fix.setProvince("上海市");
+        fix.setCity("上海市");
+        fix.setDistrict("长宁区");
+
+        locationListener(main).onLocationChanged(fix);
+        WeatherTab.idle(3_000);
+
+        assertEquals(city, GreenDaoManager.getInstance().getDefalutCity().getAreaCode());
+        assertEquals(page, WeatherTab.pages(main).get(0));
+    }
+
+    @Test
     public void aLivingIndexOpensItsTipAsWideAsTheScreenLessItsMargins() throws Exception {
         MainActivity main = WeatherTab.open();
         GridView living = (GridView) WeatherTab.row(WeatherTab.page(main), R.id.gv_living, row -> true);

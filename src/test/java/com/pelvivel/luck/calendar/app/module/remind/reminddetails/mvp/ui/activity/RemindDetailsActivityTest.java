@@ -60,6 +60,10 @@ public class RemindDetailsActivityTest {
         RemindDetailsActivity detail = openDetail(main, R.id.remind, RemindListFragment.class, "签合同");
         assertEquals("签合同", text(detail, R.id.edt_remind_content));
         ((EditText) detail.findViewById(R.id.edt_remind_content)).setText("签合同并盖章");
+        // An offset chosen and then cancelled is not kept.
+        tap(detail, R.id.ll_remind_time);
+        tap(inPopup(R.id.five_min_remind));
+        tap(inPopup(R.id.cancel));
         tap(detail, R.id.ll_remind_time);
         tap(inPopup(R.id.thirty_min_remind));
         tap(inPopup(R.id.determine));
