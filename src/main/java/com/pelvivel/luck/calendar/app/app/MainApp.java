@@ -134,7 +134,7 @@ public class MainApp extends BaseApplication {
 
     public static void checkTag() {
         if (isJPushFinish){
-            JPushInterface.checkTagBindState(getContext(), 1001, JpushConfig.getTag());
+            JPushInterface.checkTagBindState(getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getTag());
         }
 
     }

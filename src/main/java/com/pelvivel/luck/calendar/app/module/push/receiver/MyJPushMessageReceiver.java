@@ -25,7 +25,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         LogUtils.d(TAG,"onTagOperatorResult:"+jPushMessage.toString());
         //标签添加
         Set<String> tag =new LinkedHashSet<String>();
-        if(jPushMessage.getSequence()==1003){
+        if(jPushMessage.getSequence()==JpushConfig.CLEAN_TAG_TYPE){
             String constellationTag = JpushConfig.getConstellationTag();
             String city_areaCode = JpushConfig.getCityAreaCode();
 
@@ -36,8 +36,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             if(!TextUtils.isEmpty(city_areaCode)&&SPUtils.getBoolean("isPullCityTag",false)) {
                 tag.add(city_areaCode);
             }
-            JPushInterface.setTags(context,REQ2,tag);
-        }else if(jPushMessage.getSequence()==REQ2){
+            JPushInterface.setTags(context,JpushConfig.SET_TAG_TYPE,tag);
+        }else if(jPushMessage.getSequence()==JpushConfig.SET_TAG_TYPE){
             Set<String> tags = jPushMessage.getTags();
             Iterator<String> iterator = tags.iterator();
             while (iterator.hasNext()) {
@@ -46,14 +46,12 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     ReportPushCityTag.reportPushCityTag();
                 }
             }
-        }else if(jPushMessage.getSequence()==REQ3){
+        }else if(jPushMessage.getSequence()==JpushConfig.GET_ALL_TAGS){
         if(!checkLocalTag(jPushMessage.getTags())){
-            JPushInterface.cleanTags(context,1003);
+            JPushInterface.cleanTags(context,JpushConfig.CLEAN_TAG_TYPE);
         }
         }
     }
-    private static final int REQ2 = 1002;
-    private static final int REQ3 = 1004;
     private boolean checkLocalTag(Set<String> tags) {
         if(CollectionUtils.isEmpty(tags)){
             return false;
@@ -84,7 +82,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 // 如果tag 不存在，设置tag
                 jPushMessage.getCheckTag();
                 LogUtils.d(TAG,"----tag未设置-------");
-                JPushInterface.cleanTags(context, 1003);
+                JPushInterface.cleanTags(context, JpushConfig.CLEAN_TAG_TYPE);
         }
     }
 

@@ -173,7 +173,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
                     loadWeather(location.getProvince(), location.getCity(), location.getDistrict(), null, null, false);
                     SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
                     SPUtils.putString("cityPushStateNew", "0");
-                    JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
+                    JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getCityAreaCode());
                 } else {
                     loadWeather(location.getProvince(), location.getCity(), location.getDistrict(), null, null, false);
                 }
@@ -181,7 +181,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
                 useDefaultCity();
                 SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
 
-                JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
+                JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getCityAreaCode());
                 //定位失败
                 LogUtils.e(TAG, "location Error, ErrCode:"
                         + location.getErrorCode() + ", errInfo:"
@@ -190,7 +190,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         } else {
             SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
 
-            JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
+            JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getCityAreaCode());
             useDefaultCity();
         }
     }

@@ -339,7 +339,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                     // are queried with sequence 1004.
                     requestPermissions();
                     if (getContext() != null) {
-                        JPushInterface.getAllTags(MainApp.getContext(), 1004);
+                        JPushInterface.getAllTags(MainApp.getContext(), JpushConfig.GET_ALL_TAGS);
                     }
 
                     //重新给日历点击事件添加回调
@@ -1222,7 +1222,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                                 SPUtils.putBoolean("isPullCityTag", true);
                                 mPresenter.requestWeather();
                                 SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
-                                JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
+                                JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getCityAreaCode());
                             }
                             Log.d(TAG, permission.name + " is denied. More info should be provided.");
                         } else {

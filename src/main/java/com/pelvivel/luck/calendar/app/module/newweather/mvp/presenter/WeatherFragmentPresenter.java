@@ -243,7 +243,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
 
                     // Checks the binding of the city area-code tag right after the tag is stored
                     // and its push state is reset to "0".
-                    JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
+                    JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getCityAreaCode());
                     getCity();
 
                 } else {
@@ -275,7 +275,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                     SPUtils.putString("cityPushNew", JpushConfig.getCityTag());
                     SPUtils.putString("cityPushStateNew", "0");
 
-                    JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getCityAreaCode());
+                    JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getCityAreaCode());
 
                     boolean isFirstError = SPUtils.getBoolean("isFirstPositionError", true);
                     if (isFirstError) {//只有首次定位失败后会走一次

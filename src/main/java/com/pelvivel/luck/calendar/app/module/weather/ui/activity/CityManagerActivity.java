@@ -139,7 +139,7 @@ public class CityManagerActivity extends BaseActivity<CityManagerPresenter> impl
 					//监听统计是否绑定
 					SPUtils.putString("cityPushNew", JpushConfig.getCityAreaCode());
 					SPUtils.putString("cityPushStateNew", "0");
-					JPushInterface.checkTagBindState(MainApp.getContext(),1001,JpushConfig.getCityAreaCode());
+					JPushInterface.checkTagBindState(MainApp.getContext(),JpushConfig.CHECK_TAG_TYPE,JpushConfig.getCityAreaCode());
 					BuriedPointClick.click("cityedit_over", "城市管理_完成", "cityedit");
 				} else {
 					isEditing = true;

@@ -991,7 +991,7 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
                         mPresenter.loadFortunes();
                         // The push tag check runs only when a constellation tag exists.
                         if (!TextUtils.isEmpty(JpushConfig.getConstellationTag())) {
-                            JPushInterface.checkTagBindState(MainApp.getContext(), 1001, JpushConfig.getConstellationTag());
+                            JPushInterface.checkTagBindState(MainApp.getContext(), JpushConfig.CHECK_TAG_TYPE, JpushConfig.getConstellationTag());
                         }
                     }
                 }, birthday);
