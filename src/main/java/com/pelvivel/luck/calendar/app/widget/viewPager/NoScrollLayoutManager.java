@@ -15,7 +15,7 @@ public class NoScrollLayoutManager extends LinearSmoothScroller {
 
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 
 }

@@ -291,7 +291,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return VIDEO_ERROR;
         }else if (list.get(position) instanceof InforStream.DataBean && ((InforStream.DataBean) list.get(position)).isPrestrain){ //预埋占位数据
             // Placeholders only come in sizes 1 and 3; any other size falls through to the final
-            // return 0.
+            // return TYPE_NETHOR.
             int miniimg_size = ((InforStream.DataBean) list.get(position)).getMiniimg_size();
             if (miniimg_size == 1)
                 return TYPE_INFOR_ONE_IMG_PRESTRAIN;
@@ -329,7 +329,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }else if (list.get(position) instanceof InfoTTFeedAd) {
             TTFeedAd ttFeedAd = ((InfoTTFeedAd) list.get(position)).getTtFeedAd();
             // Only image mode 3 has a layout here; other modes, or a null TTFeedAd, fall through
-            // to return 0.
+            // to return TYPE_NETHOR.
             if (ttFeedAd != null && ttFeedAd.getImageMode() == 3) {
                 return TYPE_ITEM_VIEW_TYPE_LARGE_PIC_AD;
             }
@@ -338,7 +338,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }else if (list.get(position) instanceof TodyFortune) {
             return TYPE_TODY_FORTUNE;
         }
-        return 0;
+        return TYPE_NETHOR;
     }
 
     @Override

@@ -357,12 +357,12 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
 
                         }
 
-                        // State 0 is ViewPager.SCROLL_STATE_IDLE, so the selected date, 宜/不宜 list
+                        // On ViewPager.SCROLL_STATE_IDLE the selected date, 宜/不宜 list
                         // and month points refresh once after a page change settles, not on every
                         // frame.
                         @Override
                         public void onPageScrollStateChanged(int state) {
-                            if (state == 0) {
+                            if (state == ViewPager.SCROLL_STATE_IDLE) {
                                 Date selectDate = monthCalendar.getDate().toDate();
                                 if (selectDate != null) {
                                     mSelectDate = selectDate;

@@ -246,7 +246,7 @@ public class ModernArticleActivity extends AppBaseActivity<ModernArticlePresente
                     return;
                 }
                 // 停止后1s自动隐藏
-                if (scrollState == 0 && radioGroup.getVisibility() == View.VISIBLE) {
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE && radioGroup.getVisibility() == View.VISIBLE) {
                     handler.removeCallbacks(hideRunnable);
                     if (hideAnimator != null) {
                         hideAnimator.cancel();
@@ -255,7 +255,7 @@ public class ModernArticleActivity extends AppBaseActivity<ModernArticlePresente
                     checkedByClick = false;
                 }
                 //滑动时显示
-                if (scrollState == 1 && radioGroup.getVisibility() == View.GONE) {
+                if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && radioGroup.getVisibility() == View.GONE) {
                     showRadioGroup();
                 } else if (scrollState > 0) {
                     handler.removeCallbacks(hideRunnable);

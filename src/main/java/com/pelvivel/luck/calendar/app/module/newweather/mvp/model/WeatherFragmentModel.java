@@ -189,7 +189,7 @@ public class WeatherFragmentModel extends BaseModel implements WeatherFragmentCo
                         }
                         // Every entry is wrapped with type 1. Null entries from the database are
                         // skipped, so the result can be shorter than the table.
-                        cacheAttentionCityWeatherEntities.add(new AttentionCityWeatherModel(1, oldAttentionCityWeatherEntity));
+                        cacheAttentionCityWeatherEntities.add(new AttentionCityWeatherModel(AttentionCityWeatherModel.CITY_ITEM_TYPE, oldAttentionCityWeatherEntity));
                     }
                 }
             }

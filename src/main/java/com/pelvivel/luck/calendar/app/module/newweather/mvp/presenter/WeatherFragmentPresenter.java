@@ -476,7 +476,7 @@ public class WeatherFragmentPresenter extends BasePresenter<WeatherFragmentContr
                     // the response.
                     Collections.sort(attentionCityWeatherEntityList);
                     for (AttentionCityWeatherEntity attentionCityWeatherEntity : attentionCityWeatherEntityList) {
-                        attentionCityWeatherModels.add(new AttentionCityWeatherModel(1, attentionCityWeatherEntity));
+                        attentionCityWeatherModels.add(new AttentionCityWeatherModel(AttentionCityWeatherModel.CITY_ITEM_TYPE, attentionCityWeatherEntity));
                     }
                     mModel.saveOrUpdateAttentionCityWeather(attentionCityWeatherEntityList);
                 }

@@ -448,7 +448,7 @@ public class GdMapActivity extends AppBaseActivity implements
                     intent.putExtra("longitude", gMapLocationResultAdapter.getSelectedLocation().getLongitude());
                     intent.putExtra("latitude", gMapLocationResultAdapter.getSelectedLocation().getLatitude());
                 }
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
         }

@@ -35,7 +35,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
                 return attentionEntity.getType();
             }
         });
-        getMultiTypeDelegate().registerItemType(1, R.layout.city_weather_item);
+        getMultiTypeDelegate().registerItemType(AttentionCityWeatherModel.CITY_ITEM_TYPE, R.layout.city_weather_item);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
         Log.d("weatherdebug", "convert: " + attentionEntity.toString());
         viewHolder.addOnClickListener(R.id.rl_city_item);
         switch (viewHolder.getItemViewType()) {
-            case 1:
+            case AttentionCityWeatherModel.CITY_ITEM_TYPE:
                 Log.i("tag", "CITY_ITEM_TYPE===============" + viewHolder.getLayoutPosition());
                 String temperature = "";
                 // Both bounds are needed; if either is empty the row shows an empty temperature,

@@ -708,7 +708,7 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
             int position = !newAttentionList.isEmpty() ? 1 : 0;//数据源为空时放在第一个位置，否则放在第二个位置
             Log.d(TAG, "receiveAddAttentionDistrictEvent在第" + position + "个位置处添加关注城市：" + model.getCityName());
             //将选中的关注城市作为新的关注城市添加到天气主页面
-            newAttentionList.add(position, new AttentionCityWeatherModel(1, model));
+            newAttentionList.add(position, new AttentionCityWeatherModel(AttentionCityWeatherModel.CITY_ITEM_TYPE, model));
             attentionCityWeatherModels = newAttentionList;
             for (int i=0;i<attentionCityWeatherModels.size();i++){
                 Log.d(TAG, "receiveAddAttentionDistrictEvent插入后的城市: "+attentionCityWeatherModels.get(i).getAttentionCityWeatherEntity().getCityName());
