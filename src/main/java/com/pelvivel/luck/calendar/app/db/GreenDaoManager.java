@@ -356,8 +356,7 @@ public class GreenDaoManager {
         remindInfoQueryBuilder.where(RemindDao.Properties.Id.eq(id));
         List<Remind> list = remindInfoQueryBuilder.list();
         if (!CollectionUtils.isEmpty(list)) {
-            Remind remind = list.get(0);
-            return remind;
+            return list.get(0);
         }
         return null;
     }

@@ -72,8 +72,7 @@ public class HuangliDetailsDaoManager {
         queryBuilder.where(StarExpDao.Properties.Name.eq(name));
         List<StarExp> starExps = queryBuilder.list();
         if (!CollectionUtils.isEmpty(starExps)){
-            StarExp starExp = starExps.get(0);
-            return starExp;
+            return starExps.get(0);
         }
         return null;
     }
@@ -83,8 +82,7 @@ public class HuangliDetailsDaoManager {
         queryBuilder.where(JianChuExpDao.Properties.Name.eq(name));
         List<JianChuExp> jianChuExps = queryBuilder.list();
         if (!CollectionUtils.isEmpty(jianChuExps)){
-            JianChuExp jianChuExp = jianChuExps.get(0);
-            return jianChuExp;
+            return jianChuExps.get(0);
         }
         return null;
     }
@@ -94,8 +92,7 @@ public class HuangliDetailsDaoManager {
         queryBuilder.where(TaishenExpDao.Properties.Name.eq(name));
         List<TaishenExp> taishenExps = queryBuilder.list();
         if (!CollectionUtils.isEmpty(taishenExps)){
-            TaishenExp taishenExp = taishenExps.get(0);
-            return taishenExp;
+            return taishenExps.get(0);
         }
         return null;
     }
@@ -105,8 +102,7 @@ public class HuangliDetailsDaoManager {
         queryBuilder.where(XiongshenExpDao.Properties.Name.eq(name));
         List<XiongshenExp> xiongshenExps = queryBuilder.list();
         if (!CollectionUtils.isEmpty(xiongshenExps)){
-            XiongshenExp xiongshenExp = xiongshenExps.get(0);
-            return xiongshenExp;
+            return xiongshenExps.get(0);
         }
         return null;
     }
@@ -116,8 +112,7 @@ public class HuangliDetailsDaoManager {
         queryBuilder.where(JiShenExpDao.Properties.Name.eq(name));
         List<JiShenExp> jiShenExps = queryBuilder.list();
         if (!CollectionUtils.isEmpty(jiShenExps)){
-            JiShenExp jiShenExp = jiShenExps.get(0);
-            return jiShenExp;
+            return jiShenExps.get(0);
         }
         return null;
     }

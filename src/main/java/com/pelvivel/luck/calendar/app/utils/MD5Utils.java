@@ -81,7 +81,6 @@ public class MD5Utils {
             // original string.
             a[i] = (char) (a[i] ^ 't');
         }
-        String s = new String(a);
-        return s;
+        return new String(a);
     }
 }

@@ -75,7 +75,7 @@ public class FragmentPageAdapter<Entity extends AppBaseFragment2> extends Fragme
 
     protected Entity createEntity(int position) {
         try {
-            return (Entity) entityClasses.get(position).getConstructor().newInstance();
+            return entityClasses.get(position).getConstructor().newInstance();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {

@@ -11,7 +11,6 @@ public class ApiCreator {
         if (api == null) {
             return null;
         }
-        T service = OkHttpWrapper.getInstance().getRetrofit().create(api);
-        return service;
+        return OkHttpWrapper.getInstance().getRetrofit().create(api);
     }
 }

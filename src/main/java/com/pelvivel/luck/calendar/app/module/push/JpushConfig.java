@@ -33,8 +33,7 @@ public class JpushConfig {
      * "...?id=5" becomes "...?id=5&ime=<uuid>".
      */
     public static String getUrlByNewsId(String id) {
-        String str = id + "&ime=" + CommonMethon.getUUID();
-        return str;
+        return id + "&ime=" + CommonMethon.getUUID();
     }
 
     public static String getTag() {

@@ -313,7 +313,7 @@ public class DebugConfigListActivity extends Activity {
 			if (selectedIndex == -1) {
 				serverUrl = customEditText.getText().toString();
 			} else {
-				serverUrl = ((DebugItem) config.getSession().getItems().get(selectedIndex)).getContent();
+				serverUrl = config.getSession().getItems().get(selectedIndex).getContent();
 			}
 			
 			// A non-empty URL marks the settings as changed, so onDestroy clears the user info.

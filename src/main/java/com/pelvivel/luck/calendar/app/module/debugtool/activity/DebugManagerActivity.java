@@ -42,7 +42,7 @@ public class DebugManagerActivity extends PreferenceActivity{
 
 		// The preference is looked up by the same resource key DebugConfig uses for the API URL.
 		// If the key is absent, nothing is attached.
-		apiPreference = (Preference)findPreference(getResources().getString(R.string.KEY_SERVER_API));
+		apiPreference = findPreference(getResources().getString(R.string.KEY_SERVER_API));
 		if (apiPreference != null) {
 			apiPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override

@@ -328,7 +328,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
             //湿度
             int humidity = (int) Math.round(this.humidity * 100);
             // 空气质量
-            String aqi = Math.round(recordContent.getRealtime().getAqi()) + " " + WeatherUtils.getWeatherAqi((double) recordContent.getRealtime().getAqi());
+            String aqi = Math.round(recordContent.getRealtime().getAqi()) + " " + WeatherUtils.getWeatherAqi(recordContent.getRealtime().getAqi());
             int weatherImg = WeatherUtils.getWeatherAqiImage(WeatherUtils.getWeatherAqi(Double.valueOf(recordContent.getRealtime().getAqi())));
             //今日24小时天气预测
             List<WeatherRecordContent.HourlyBean.TemperatureBeanX> hourlyTemperatues = recordContent.getHourly().getTemperature();

@@ -580,7 +580,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return listByTtFeedAd;
         }
         for (int i = 0; i < infoNum; i++) {
-            InforStream.DataBean o = (InforStream.DataBean) inforSteamList.get(i);
+            InforStream.DataBean o = inforSteamList.get(i);
             listByTtFeedAd.add(o);
             int infroIndex = o.getInforIndex();
             LogUtils.e(">>>inforIndex: "+infroIndex);

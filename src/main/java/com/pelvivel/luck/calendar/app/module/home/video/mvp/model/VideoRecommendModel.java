@@ -43,7 +43,7 @@ public class VideoRecommendModel extends BaseModel implements VideoRecommendCont
      */
     @Override
     public Observable<BaseResponse<List<VideoRecommendEntity>>> getVideoRecommends(int page) {
-        Observable<BaseResponse<List<VideoRecommendEntity>>> videoRecommends = Observable
+        return Observable
                 .just(mRepositoryManager.obtainRetrofitService(VideoRecommendService.class)
                         .getVideoRecommends(page))
                 .flatMap(new Function<Observable<BaseResponse<List<VideoRecommendEntity>>>, ObservableSource<BaseResponse<List<VideoRecommendEntity>>>>() {
@@ -52,7 +52,6 @@ public class VideoRecommendModel extends BaseModel implements VideoRecommendCont
                         return o;
                     }
                 });
-        return videoRecommends;
     }
 
     /**
