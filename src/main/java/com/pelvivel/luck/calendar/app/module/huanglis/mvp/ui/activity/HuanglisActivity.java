@@ -416,8 +416,8 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
             }
             break;
             case R.id.layout_scyj:
-                // Despite its name, releasePops opens TabooActivity for the currently shown date.
-                releasePops();
+                // Opens TabooActivity for the currently shown date.
+                openTaboo();
                 BuriedPointClick.click("oldcalenda_shichenyiji", "\u9ec4\u5386_\u65f6\u8fb0\u5b9c\u5fcc", "oldcalendar");
                 break;
             case R.id.layout_yj:
@@ -512,7 +512,7 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
         tvZs.setText(AppTimeUtils.getZhiShen(date));
 
         // The list must hold at least 12 entries. Entry i goes to sc(i+1), in the same order
-        // dismissPops uses for its highlight.
+        // highlightLunarHour uses for its highlight.
         List<String> statusList = AppTimeUtils.getJixiongStatusList(date);
         sc1.setText(statusList.get(0));
         sc2.setText(statusList.get(1));
@@ -529,9 +529,9 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
         jcMessage.setText(AppTimeUtils.jianChuOfDate(date));
         xxMessage.setText(AppTimeUtils.stars28OfDate(date));
         pzMessage.setText(AppTimeUtils.getPengzhu(date));
-        // Despite its name, this recolours the twelve hour cells. It reads the current clock, not
+        // This recolours the twelve hour cells. It reads the current clock, not
         // the date being shown, so the highlighted hour is the same whichever day is displayed.
-        dismissPops();
+        highlightLunarHour();
 
 
         String tgdzDay = AppTimeUtils.getStemsBranchDayAsString(date);
@@ -564,7 +564,7 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
     /**
      * 高亮当前时辰
      */
-    private void dismissPops() {
+    private void highlightLunarHour() {
         // Every cell is reset to the default colour first, so at most one stays red. A value
         // outside 0..11 leaves all twelve in the default colour.
         int lunarHour = AppTimeUtils.getLunarHour(new Date());
@@ -635,7 +635,7 @@ public class HuanglisActivity extends PopManagerActivity<HuanglisPresenter> impl
     /**
      * 跳转时辰宜忌页面
      */
-    private void releasePops() {
+    private void openTaboo() {
         Intent intent = new Intent(HuanglisActivity.this, TabooActivity.class);
         intent.putExtra("date", selectedDate2);
         startActivity(intent);

@@ -69,7 +69,7 @@ public class GuidesActivity extends PopManagerActivity<GuidesPresenter>
         // Overwritten on every initData, so only the most recent launch's extras are kept.
         extras=getIntent().getExtras();
         // Sets the Next button's starting look from the birthday already stored locally.
-        releasePops();
+        showNextState();
         layoutSelectBirthday=findViewById(R.id.layout_select_birthday);
         layoutSelectBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class GuidesActivity extends PopManagerActivity<GuidesPresenter>
                         // locally first, so Next works even if the server call fails.
                         birthday=date;
                         GreenDaoManager.getInstance().addOrupdateBirthday(birthday.getTime());
-                        GuidesActivity.this.releasePops();
+                        GuidesActivity.this.showNextState();
                         selectBirthday.setText(AppTimeUtils.parseYyyyMmDd(date));
                         // The server result only reaches showPage, which just logs it.
                         mPresenter.saveBirthday(birthday.getTime());
@@ -133,13 +133,13 @@ public class GuidesActivity extends PopManagerActivity<GuidesPresenter>
                 // Next proceeds only once a birthday is stored locally. The dimmed look does not
                 // block the click.
                 if(GreenDaoManager.getInstance().hasAddBirthday()){
-                    dismissPops();
+                    openMain();
                 }
                 break;
         }
     }
 
-    private void dismissPops() {
+    private void openMain() {
         Intent i = new Intent(this, MainActivity.class);
         // Extras are forwarded only when the launching intent carried any.
         if(null!=extras){
@@ -153,7 +153,7 @@ public class GuidesActivity extends PopManagerActivity<GuidesPresenter>
 
     }
 
-    private void releasePops() {
+    private void showNextState() {
         if(GreenDaoManager.getInstance().hasAddBirthday()){
             // 1f looks enabled and 0.5f looks dimmed. Both states still receive clicks.
             nextTv.setAlpha(1f);
