@@ -274,11 +274,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     /**
      * 从接口获取推荐视频
      */
-    public void requestFromModel(boolean isMore) {
-        // isMore means pull-down refresh, which restarts from page 1. Load more uses page as it
+    public void requestFromModel(boolean isRefresh) {
+        // isRefresh means pull-down refresh, which restarts from page 1. Load more uses page as it
         // stands. The constructor sets page to 0, so a load more before any refresh asks for page
         // 0.
-        if (isMore) {//刷新
+        if (isRefresh) {//刷新
             page = 1;
         }
         if (mModel != null) {
@@ -303,11 +303,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                                 LogUtils.e(TAG, "视频请求数据 is empty");
                                 // An empty result reports an error only on refresh. On load more,
                                 // only the spinner stops.
-                                if (isMore && mRootView != null) {
+                                if (isRefresh && mRootView != null) {
                                     mRootView.setError();
                                 }
                             } else {
-                                if (isMore) {//下拉刷新
+                                if (isRefresh) {//下拉刷新
                                     // Page 1 was just loaded, so the next load more asks for page
                                     // 2.
                                     page = 2;
@@ -334,7 +334,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                                 }
                             }
                             if (xRefreshView != null) {
-                                if (isMore) {
+                                if (isRefresh) {
                                     xRefreshView.stopRefresh();
                                 } else {
                                     xRefreshView.stopLoadMore();
@@ -347,7 +347,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         @Override
                         public void onError(Throwable t) {
                             if (xRefreshView != null) {
-                                if (isMore) {
+                                if (isRefresh) {
                                     if (mRootView != null) {
                                         mRootView.setNetError();
                                     }

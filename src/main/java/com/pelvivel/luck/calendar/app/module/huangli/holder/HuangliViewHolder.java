@@ -186,11 +186,11 @@ public class HuangliViewHolder extends RecyclerView.ViewHolder {
     private void timeSelectUpdateView(Date date) {
         String gyear = AppTimeUtils.year_full_name(date)+"年"+AppTimeUtils.month(date)+"月"+ AppTimeUtils.day_two(date)+"日";
         String ganzhiyear = AppTimeUtils.getymdGanZhiSx(date);
-        String AppTime = AppTimeUtils.week_referred(date);
+        String week = AppTimeUtils.week_referred(date);
 
         String day=AppTimeUtils.getLunarMonthDayStr(date);
         hTime.setText(day);
-        gzData.setText(ganzhiyear+" "+AppTime+" 第"+AppTimeUtils.getWeekOfYear(date)+"周");
+        gzData.setText(ganzhiyear+" "+week+" 第"+AppTimeUtils.getWeekOfYear(date)+"周");
 
         // The yi/ji lookup is keyed by the default date string. When no index row exists, it falls
         // back to a query by date.
@@ -274,7 +274,7 @@ public class HuangliViewHolder extends RecyclerView.ViewHolder {
     private void lunarHourView() {
 
         // Uses now, so while other days are browsed, the current hour stays marked.
-        int z = AppTimeUtils.getLunarHour(new Date());
+        int lunarHour = AppTimeUtils.getLunarHour(new Date());
 
         // All twelve cells are reset first. Otherwise a previous highlight would remain when the
         // hour changes between redraws.
@@ -292,7 +292,7 @@ public class HuangliViewHolder extends RecyclerView.ViewHolder {
         sc12.setTextColor(sc1.getResources().getColor(R.color.color_333333));
 
         // A value from 0 to 11 marks one cell. Any other value leaves all twelve unmarked.
-        switch (z) {
+        switch (lunarHour) {
             case 0:
                 sc1.setTextColor(sc1.getResources().getColor(R.color.color_D92B2B));
                 break;

@@ -102,11 +102,11 @@ public class HuangliPresenter extends BasePresenter<HuangliContract.Model, Huang
         // response wins over the field.
         passback = SPUtils.getString("passback", "");
         passbackData = SPUtils.getLong("passbackData", 0L);
-        long aa = new Date().getTime() - passbackData;
+        long passbackAge = new Date().getTime() - passbackData;
         // A token older than 90 minutes (90 * 60 * 1000 = 5,400,000 ms) is dropped. For example,
         // one stored 100 minutes ago is sent as empty. With no stored time (0), the token is kept.
         if (passbackData == 0) {
-        } else if (aa > 90 * 60 * 1000) {
+        } else if (passbackAge > 90 * 60 * 1000) {
             passback = "";
         }
 

@@ -193,8 +193,8 @@ public class AirQutalityActivityActivity extends BaseSettingActivity<AirQutality
         SubscriptUtils.setSubScript(tvEname3, "NO2");
         tvName3.setText("二氧化氮");
         AirIndex no2 = WeatherUtils.getAirIndex("NO2", weatherBean.getAir_quality().getNo2());
-        Drawable i3Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(no2.getColor()));
-        ivValue3.setBackground(i3Drawable);
+        Drawable no2Drawable = G.changeDrawableColor(getApplicationContext(), R.mipmap.air_chengfen, getApplicationContext().getResources().getColor(no2.getColor()));
+        ivValue3.setBackground(no2Drawable);
         tvValue3.setText(""+ Math.round(weatherBean.getAir_quality().getNo2()));
         no2Index.setTitle("NO2");
         no2Index.setValue(weatherBean.getAir_quality().getNo2());

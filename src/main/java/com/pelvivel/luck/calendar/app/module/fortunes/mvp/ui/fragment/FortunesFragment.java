@@ -222,8 +222,8 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
         // so it does not wait on them.
         refreshZodiac();
         //下拉刷新
-        RefreshHeaderView view3 = new RefreshHeaderView(this.getActivity());
-        xRefreshView.setCustomHeaderView(view3);
+        RefreshHeaderView refreshHeaderView = new RefreshHeaderView(this.getActivity());
+        xRefreshView.setCustomHeaderView(refreshHeaderView);
         xRefreshView.setPullLoadEnable(false);//关闭上拉加载功能
         xRefreshView.setPullRefreshEnable(true);//开启下拉刷新功能
         xRefreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
@@ -496,12 +496,12 @@ public class FortunesFragment extends PopManagerFragment<FortunesPresenter> impl
 
         ImageView imageView = view.findViewById(R.id.ji_im);
         imageView.setImageResource(dradawIcon);
-        UpdataAPPProgressBar bar = view.findViewById(R.id.updata_love);
-        bar.setProgress(loveNum);
-        UpdataAPPProgressBar bar2 = view.findViewById(R.id.updata_money);
-        bar2.setProgress(moneyNum);
-        UpdataAPPProgressBar bar3 = view.findViewById(R.id.updata_work);
-        bar3.setProgress(workNum);
+        UpdataAPPProgressBar loveBar = view.findViewById(R.id.updata_love);
+        loveBar.setProgress(loveNum);
+        UpdataAPPProgressBar moneyBar = view.findViewById(R.id.updata_money);
+        moneyBar.setProgress(moneyNum);
+        UpdataAPPProgressBar workBar = view.findViewById(R.id.updata_work);
+        workBar.setProgress(workNum);
         bean.setText(title);
         bean.setView(view);
         return bean;
