@@ -26,7 +26,7 @@ public class InforNoImgHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_source_time)
     TextView tvSourceTime;
     @BindView(R.id.ll_item)
-    LinearLayout llTime;
+    LinearLayout llItem;
 
     public InforNoImgHolder(View view) {
         super(view);
@@ -41,7 +41,7 @@ public class InforNoImgHolder extends RecyclerView.ViewHolder {
 
         // The listener is set again on every bind, so a recycled holder always opens the item it
         // currently shows.
-        llTime.setOnClickListener(new View.OnClickListener() {
+        llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(itemView.getContext(), WebActivity.class);

@@ -21,7 +21,7 @@ public class InforNoImgHolder_ViewBinding implements Unbinder {
 
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvSourceTime = Utils.findRequiredViewAsType(source, R.id.tv_source_time, "field 'tvSourceTime'", TextView.class);
-        target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llTime'", LinearLayout.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class InforNoImgHolder_ViewBinding implements Unbinder {
         // Clearing the fields keeps the holder from holding on to its views after unbind.
         target.tvTitle = null;
         target.tvSourceTime = null;
-        target.llTime = null;
+        target.llItem = null;
     }
 }

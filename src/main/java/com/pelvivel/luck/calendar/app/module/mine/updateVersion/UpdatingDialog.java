@@ -30,7 +30,7 @@ public class UpdatingDialog extends AlertDialog implements View.OnClickListener 
 
     private Button tvInstall ;
     private LinearLayout llUpdate ;
-    private String update;
+    private String apkPath;
 
     protected UpdatingDialog(Context context, AppVersionEntity version) {
         super(context, R.style.UpdateDialog);
@@ -99,7 +99,7 @@ public class UpdatingDialog extends AlertDialog implements View.OnClickListener 
                             tvInstall.setVisibility(View.VISIBLE);
                         }
                     }
-                    update = msg.obj.toString() ;
+                    apkPath = msg.obj.toString() ;
                     DownloadUtils.install(getContext(), msg.obj.toString());
 
                     break;
@@ -117,7 +117,7 @@ public class UpdatingDialog extends AlertDialog implements View.OnClickListener 
     public void onClick(View v) {
         if (v.getId()  == R.id.tv_install){//强行安装
 
-            DownloadUtils.install(getContext(), update) ;
+            DownloadUtils.install(getContext(), apkPath) ;
 
         }
     }

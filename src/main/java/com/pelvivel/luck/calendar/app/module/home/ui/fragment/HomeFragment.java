@@ -168,7 +168,7 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     int[] outLocation = new int[2];
     private TTFeedAd ttFeedAd;
     private String adID;
-    private int i = 1;
+    private int backTopState = 1;
     /**
      * True while a weather refresh is running; it keeps taps and start events from starting a
      * second spinner.
@@ -439,12 +439,12 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
                         // because the calendar row can be recycled while off screen.
                         monthCalendar.setOnMonthSelectListener(HomeFragment.this);
                     }
-                    // i tracks the back-to-top state seen at the last idle: 1 when hidden, 2 when
+                    // backTopState tracks the back-to-top state seen at the last idle: 1 when hidden, 2 when
                     // shown. It changes only when the visibility differs from the stored state.
-                    if (i == 2 && tvBackTop != null && tvBackTop.getVisibility() == View.GONE) {
-                        i = 1;
-                    } else if (i == 1 && tvBackTop != null && tvBackTop.getVisibility() == View.VISIBLE) {
-                        i = 2;
+                    if (backTopState == 2 && tvBackTop != null && tvBackTop.getVisibility() == View.GONE) {
+                        backTopState = 1;
+                    } else if (backTopState == 1 && tvBackTop != null && tvBackTop.getVisibility() == View.VISIBLE) {
+                        backTopState = 2;
                     }
                 }
             }

@@ -35,7 +35,7 @@ public class NeedDoHolder extends BaseHolder<NeedDoEntity> {
     TextView tvContentTodo;
     TextView tvTime;
     RelativeLayout bg;
-    View view;
+    View line;
     View bottom;
 
     public NeedDoHolder(View itemView) {
@@ -47,7 +47,7 @@ public class NeedDoHolder extends BaseHolder<NeedDoEntity> {
         tvContentTodo = itemView.findViewById(R.id.tv_content_todo);
         tvTime = itemView.findViewById(R.id.tv_time);
         bg = itemView.findViewById(R.id.ll_bg);
-        view = itemView.findViewById(R.id.line);
+        line = itemView.findViewById(R.id.line);
         bottom = itemView.findViewById(R.id.buttom);
 
     }
@@ -65,19 +65,19 @@ public class NeedDoHolder extends BaseHolder<NeedDoEntity> {
             bg.setBackgroundResource(R.drawable.home_remind_shape);
             // The divider shows only when another row follows, and the bottom spacer only on the
             // row that closes the group.
-            view.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
             bottom.setVisibility(View.VISIBLE);
         } else if ("top".equals(type)) {
             bg.setBackgroundResource(R.drawable.home_need_do_top_shape);
-            view.setVisibility(View.VISIBLE);
+            line.setVisibility(View.VISIBLE);
             bottom.setVisibility(View.GONE);
         } else if ("buttom".equals(type)) {
             bg.setBackgroundResource(R.drawable.home_need_do_buttom_shape);
-            view.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
             bottom.setVisibility(View.VISIBLE);
         } else {
             bg.setBackgroundResource(R.color.white);
-            view.setVisibility(View.VISIBLE);
+            line.setVisibility(View.VISIBLE);
             bottom.setVisibility(View.GONE);
         }
         tvContentTodo.setText(entity.getNeedMessage());

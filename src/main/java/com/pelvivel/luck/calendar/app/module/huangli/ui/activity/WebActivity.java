@@ -44,7 +44,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * 引入连接异常页面
      */
-    private ViewGroup view1;
+    private ViewGroup errorView;
     /**
      * 请求失败重试按钮
      */
@@ -85,7 +85,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         mIvBack = (ImageView) findViewById(R.id.iv_back);
         mLoadingWebView = (LoadingWebView) findViewById(R.id.wv_loading);
         mTvTitle = (TextView) findViewById(R.id.tv_title);
-        view1 = findViewById(R.id.error);
+        errorView = findViewById(R.id.error);
         ivEnd = (ImageView) findViewById(R.id.iv_end);
         //显示右侧按钮
         ivEnd.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         @Override
         public void showErrorPage() {
             mLoadingWebView.setVisibility(View.GONE);
-            view1.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.VISIBLE);
             btReplace.setOnClickListener(WebActivity.this);
 
         }
@@ -168,7 +168,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                     finish();
                 } else {
                     if (mLoadingWebView.canGoBack()) {
-                        view1.setVisibility(View.GONE);
+                        errorView.setVisibility(View.GONE);
                         mLoadingWebView.setVisibility(View.VISIBLE);
                         mLoadingWebView.goBack();
                     } else if (!mLoadingWebView.canGoBack()) {
@@ -179,7 +179,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 break;
             case R.id.bt_replace:
                 //重试点击事件
-                view1.setVisibility(View.GONE);
+                errorView.setVisibility(View.GONE);
                 mLoadingWebView.setVisibility(View.VISIBLE);
                 // Retry reloads the web view's current url, which may differ from the starting one
                 // after navigation.
@@ -199,7 +199,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         } else {
             //网页已跳转，返回上一页
             if (mLoadingWebView.canGoBack()) {
-                view1.setVisibility(View.GONE);
+                errorView.setVisibility(View.GONE);
                 mLoadingWebView.setVisibility(View.VISIBLE);
                 mLoadingWebView.goBack();
             } else {

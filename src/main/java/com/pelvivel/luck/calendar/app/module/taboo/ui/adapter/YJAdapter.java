@@ -18,11 +18,11 @@ public class YJAdapter  extends DiffAdapter<YJEntity> {
     /**
      * Fixed at construction and passed to every holder. Changing it needs a new adapter.
      */
-    private boolean showDetail;
+    private boolean positive;
 	
-    public YJAdapter(final List<YJEntity> data, boolean showDetail) {
+    public YJAdapter(final List<YJEntity> data, boolean positive) {
         super(data);
-        this.showDetail = showDetail;
+        this.positive = positive;
     }
     @Override
     public int getLayoutId(final int viewType) {
@@ -32,7 +32,7 @@ public class YJAdapter  extends DiffAdapter<YJEntity> {
     @Override
     public BaseHolder<YJEntity> getHolder(final View v, final int viewType) {
         // Every row uses one layout and one holder type, so viewType is ignored.
-        return new YJHolder(v, showDetail);
+        return new YJHolder(v, positive);
     }
 
 }
