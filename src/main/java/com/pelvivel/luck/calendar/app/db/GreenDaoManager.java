@@ -295,8 +295,8 @@ public class GreenDaoManager {
         for (Remind remind : allRemind) {
             long alarmTime = remind.getAlarmTime();
             Date alarmDate = new Date(alarmTime);
-            boolean isToday = AppTimeUtils.hasSameDay(date, alarmDate);
-            if (isToday) {
+            boolean isSameDay = AppTimeUtils.hasSameDay(date, alarmDate);
+            if (isSameDay) {
                 remindList.add(remind);
             }
 

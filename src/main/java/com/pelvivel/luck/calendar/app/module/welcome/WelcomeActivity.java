@@ -344,11 +344,11 @@ public class WelcomeActivity extends AppBaseActivity {
                     } else {
                         Map<String , List> response = baseResponse.getData();
 
-                        List list = response.get("openScreen");
-                        if (!CollectionUtils.isEmpty(list) && list.size() > 0) {
-                            SPUtils.putString("OpenScreen_one", (String) list.get(0));
-                            if (list.size() > 1) {
-                                SPUtils.putString("OpenScreen_two", (String) list.get(1));
+                        List openScreenAdIds = response.get("openScreen");
+                        if (!CollectionUtils.isEmpty(openScreenAdIds) && openScreenAdIds.size() > 0) {
+                            SPUtils.putString("OpenScreen_one", (String) openScreenAdIds.get(0));
+                            if (openScreenAdIds.size() > 1) {
+                                SPUtils.putString("OpenScreen_two", (String) openScreenAdIds.get(1));
                             }
                             // The ad is requested before the other lists are stored; those keys
                             // are still written in the same call.
@@ -360,32 +360,32 @@ public class WelcomeActivity extends AppBaseActivity {
                             // are still saved.
                             goToMain();
                         }
-                        List list2 = response.get("stream");
-                        if (!CollectionUtils.isEmpty(list2) && list2.size() > 0) {
-                            SPUtils.putString("Screen_one", (String) list2.get(0));
-                            if (list2.size() > 1) {
-                                SPUtils.putString("Screen_two", (String) list2.get(1));
+                        List streamAdIds = response.get("stream");
+                        if (!CollectionUtils.isEmpty(streamAdIds) && streamAdIds.size() > 0) {
+                            SPUtils.putString("Screen_one", (String) streamAdIds.get(0));
+                            if (streamAdIds.size() > 1) {
+                                SPUtils.putString("Screen_two", (String) streamAdIds.get(1));
                             }
                         } else {
                             SPUtils.putString("Screen_one", "");
                             SPUtils.putString("Screen_two", "");
                         }
 
-                        List list5 = response.get("pageOfCalendar");
-                        if (!CollectionUtils.isEmpty(list5) && list5.size() > 0) {
-                            SPUtils.putString("PageOfCalendar_one", (String) list5.get(0));
-                            if (list5.size() > 1) {
-                                SPUtils.putString("PageOfCalendar_two", (String) list5.get(1));
+                        List calendarPageAdIds = response.get("pageOfCalendar");
+                        if (!CollectionUtils.isEmpty(calendarPageAdIds) && calendarPageAdIds.size() > 0) {
+                            SPUtils.putString("PageOfCalendar_one", (String) calendarPageAdIds.get(0));
+                            if (calendarPageAdIds.size() > 1) {
+                                SPUtils.putString("PageOfCalendar_two", (String) calendarPageAdIds.get(1));
                             }
                         } else {
                             SPUtils.putString("PageOfCalendar_one", "");
                             SPUtils.putString("PageOfCalendar_two", "");
                         }
-                        List list6 = response.get("pageOfWeather");
-                        if (!CollectionUtils.isEmpty(list6) && list6.size() > 0) {
-                            SPUtils.putString("PageOfWeather_one", (String) list6.get(0));
-                            if (list6.size() > 1) {
-                                SPUtils.putString("PageOfWeather_two", (String) list6.get(1));
+                        List weatherPageAdIds = response.get("pageOfWeather");
+                        if (!CollectionUtils.isEmpty(weatherPageAdIds) && weatherPageAdIds.size() > 0) {
+                            SPUtils.putString("PageOfWeather_one", (String) weatherPageAdIds.get(0));
+                            if (weatherPageAdIds.size() > 1) {
+                                SPUtils.putString("PageOfWeather_two", (String) weatherPageAdIds.get(1));
                             }
                         } else {
                             SPUtils.putString("PageOfWeather_one", "");
@@ -530,8 +530,8 @@ public class WelcomeActivity extends AppBaseActivity {
                             }
 
                             private void updateCountdown(Long second) {
-                                long i = 3 - second;
-                                timerText.setText(i + "s跳过");
+                                long secondsLeft = 3 - second;
+                                timerText.setText(secondsLeft + "s跳过");
                             }
                         }).doOnComplete(new Action() {
                     @Override

@@ -173,31 +173,31 @@ public class BinaryWeekUtils {
      * 二进制位数转换周几
      */
     private static int binaryIndexToWeekIndex(int index) {
-        int weekStr = 0;
+        int weekIndex = 0;
         switch (index) {
             case 0:
-                weekStr = 5;
+                weekIndex = 5;
                 break;
             case 1:
-                weekStr = 4;
+                weekIndex = 4;
                 break;
             case 2:
-                weekStr = 3;
+                weekIndex = 3;
                 break;
             case 3:
-                weekStr = 2;
+                weekIndex = 2;
                 break;
             case 4:
-                weekStr = 1;
+                weekIndex = 1;
                 break;
             case 5:
-                weekStr = 0;
+                weekIndex = 0;
                 break;
             case 6:
-                weekStr = 6;
+                weekIndex = 6;
                 break;
         }
-        return weekStr;
+        return weekIndex;
     }
 
 
@@ -206,31 +206,31 @@ public class BinaryWeekUtils {
      * position 0, the Saturday digit.
      */
     private static int weekToIndex(int week) {
-        int weekStr = 0;
+        int binaryIndex = 0;
         switch (week) {
             case 7:
-                weekStr = 6;
+                binaryIndex = 6;
                 break;
             case 6:
-                weekStr = 0;
+                binaryIndex = 0;
                 break;
             case 5:
-                weekStr = 1;
+                binaryIndex = 1;
                 break;
             case 4:
-                weekStr = 2;
+                binaryIndex = 2;
                 break;
             case 3:
-                weekStr = 3;
+                binaryIndex = 3;
                 break;
             case 2:
-                weekStr = 4;
+                binaryIndex = 4;
                 break;
             case 1:
-                weekStr = 5;
+                binaryIndex = 5;
                 break;
         }
-        return weekStr;
+        return binaryIndex;
     }
 
     /**

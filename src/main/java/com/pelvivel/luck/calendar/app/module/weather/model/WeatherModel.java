@@ -54,9 +54,9 @@ public class WeatherModel extends BaseModel implements WeatherContract.Model {
 
         // The request body is serialized to JSON and sent with a UTF-8 charset.
         String msgContent = new Gson().toJson(requestBody);
-        RequestBody requestBody7 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msgContent);
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msgContent);
 
-        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherService.class).getCityWeatherFifteenDay(requestBody7))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherService.class).getCityWeatherFifteenDay(jsonBody))
                 .flatMap(new Function<Observable<BaseResponse<WeatherRecord>>, ObservableSource<BaseResponse<WeatherRecord>>>() {
 
                     @Override
@@ -90,9 +90,9 @@ public class WeatherModel extends BaseModel implements WeatherContract.Model {
     public Observable<BaseResponse<String>> getWeather(WeatherRequestBody requestBody, Boolean isEvictCache) {
 
         String msgContent = new Gson().toJson(requestBody);
-        RequestBody requestBody7 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msgContent);
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msgContent);
 
-        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherService.class).getCityWeather(requestBody7))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherService.class).getCityWeather(jsonBody))
                 .flatMap(new Function<Observable<BaseResponse<String>>, ObservableSource<BaseResponse<String>>>() {
 
                     @Override

@@ -324,7 +324,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
             String windSpeed = WeatherUtils.getwindSpeed(recordContent.getRealtime().getWind().getSpeed());
             String windDirection = WeatherUtils.getWindDirection(recordContent.getRealtime().getWind().getDirection());
             //体感度
-            int hrf = (int) Math.round(WeatherUtils.getCalcHeat(avgTemperature, humidity));
+            int apparentTemperature = (int) Math.round(WeatherUtils.getCalcHeat(avgTemperature, humidity));
             //湿度
             int humidity = (int) Math.round(this.humidity * 100);
             // 空气质量
@@ -404,7 +404,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
                 String weather = WeatherUtils.getWeather(hourWeathers.get(0).getSkycon());
 
                 if (mRootView != null) {
-                    mRootView.showWeatherInfo(currTemp, weather, windDirection, windSpeed, hrf, humidity, aqi, weatherImg);
+                    mRootView.showWeatherInfo(currTemp, weather, windDirection, windSpeed, apparentTemperature, humidity, aqi, weatherImg);
                 }
 
             }

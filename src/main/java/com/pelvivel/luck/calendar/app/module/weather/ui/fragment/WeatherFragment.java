@@ -581,10 +581,10 @@ public class WeatherFragment extends AppBaseFragment2<WeatherPresenter> implemen
         long endTimeM = TimeUtils.convertMillisecond(endTime, "HH:mm");
 
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.HOUR_OF_DAY);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
         int minute = instance.get(Calendar.MINUTE);
 
-        String timeStr = i + ":" + minute;
+        String timeStr = hour + ":" + minute;
         long nowMils = TimeUtils.convertMillisecond(timeStr, "HH:mm");
 
         if (nowMils < startTimeM) {
