@@ -53,8 +53,8 @@ public interface HomeContract {
         void setNetError();
 
         /**
-         * HomeModule builds the page's RxPermissions by casting this View to h, so any
-         * implementation that is not an h fails with a ClassCastException at injection.
+         * HomeModule builds the page's RxPermissions by casting this View to Fragment, so any
+         * implementation that is not a Fragment fails with a ClassCastException at injection.
          */
         RxPermissions getRxPermissions();
 

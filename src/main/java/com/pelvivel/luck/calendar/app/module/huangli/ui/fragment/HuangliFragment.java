@@ -283,7 +283,7 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
             }
         }).setOutSideCancelable(true).setTextColorCenter(getResources().getColor(R.color.color_D92B2B)).setTextColorOut(getResources().getColor(R.color.color_666666)).setDividerColor(getResources().getColor(R.color.color_EEEEEE)).setLabel("", "", "", "时", "分", "秒").build();
 
-        // Layout and window changes apply only when j() returns a dialog.
+        // Layout and window changes apply only when getDialog() returns a dialog.
         Dialog mDialog = mPvTime.getDialog();
         if (mDialog != null) {
             // Full width, content height, pinned to the bottom with no side margins.
