@@ -44,9 +44,9 @@ public interface HomeContract {
 
         void setError();
 
-        void instertVideoRecommendEntity(VideoRecommendEntity ttFeedAd);
+        void instertVideoRecommendEntity(VideoRecommendEntity videoRecommendEntity);
 
-        void setTodyWeather(int cityId, int weather);
+        void setTodyWeather(int temper, int aqi);
 
         void setWeatherTautology();
 
@@ -59,17 +59,17 @@ public interface HomeContract {
         RxPermissions getRxPermissions();
 
         /**
-         * Passes one page of the information stream along with its isLoadMore and isNomore flags
+         * Passes one page of the information stream along with its isRefresh and isLocked flags
          * exactly as given.
          */
-        void setInforDate(InforStream inforStream, boolean isLoadMore, boolean isNomore);
+        void setInforDate(InforStream inforStream, boolean isRefresh, boolean isLocked);
 
         void setHomeAd(TTFeedAd homeAd, String currentAdPosSlot);
 
         Activity getActivity();
         void setWelcomeAD(TTFeedAd ttFeedAd,String adType);
 
-        void setTTFeedAdDate(TTFeedAd ttFeedAd, int currentWeatherType, int currentTemperature, String currentAdPosSlot, int position);
+        void setTTFeedAdDate(TTFeedAd ttFeedAd, int adIndex, int page, String adId, int position);
     }
 
     //实现业务逻辑功能,真正的逻辑需要实现类来完成

@@ -25,12 +25,12 @@ public class HuangliContract {
 
 
         /**   * 获取今日热点（头条广告数据）   */
-        Observable<List<TTFeedAd>> getTTFeedAd(String formatString);
+        Observable<List<TTFeedAd>> getTTFeedAd(String codeId);
 
         /**
          * 获取视频推荐数据
          */
-        Observable<BaseResponse<List<VideoRecommendEntity>>> getVideoRecommends(int i);
+        Observable<BaseResponse<List<VideoRecommendEntity>>> getVideoRecommends(int page);
 
 
     }
@@ -46,7 +46,7 @@ public class HuangliContract {
          * 获取信息数据请求，下拉刷新
          * @param inforStream
          */
-        void setInforDate(InforStream inforStream, boolean ClosedDetail, boolean ClosedModern);
+        void setInforDate(InforStream inforStream, boolean isRefresh, boolean isLocked);
 
 
         /**
@@ -54,7 +54,7 @@ public class HuangliContract {
          *
          * @param feedAdList
          */
-        void setTTFeedAdDate(List<TTFeedAd> feedAdList, int what, int num, String date);
+        void setTTFeedAdDate(List<TTFeedAd> feedAdList, int position, int currentPage, String slotId);
 
         /**
          * 获取视频推荐数据，刷新

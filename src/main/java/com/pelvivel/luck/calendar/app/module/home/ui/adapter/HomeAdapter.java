@@ -483,7 +483,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         changeDate();
     }
 
-    public void setTtFeedAdList(TTFeedAd ttFeedAd,int platformId,int position, String postId,int positionOrder) {
+    public void setTtFeedAdList(TTFeedAd ttFeedAd,int adIndex,int page, String adId,int position) {
         //数据已经被锁定，不能再进行替换
         if (misLocked) {
             return;
@@ -491,17 +491,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (ttFeedAd == null) {
             return;
         }
-        // platformId is passed as the slot selector and position as the round, so the argument
-        // order must match getInforIndex(infoIndex, mUpdateTime).
-        int inforIndex = getInforIndex(platformId,position);
+        // adIndex is passed as the slot selector and page as the round, so the argument order
+        // must match getInforIndex(adIndex, page).
+        int inforIndex = getInforIndex(adIndex,page);
         if (inforIndex == 0) {
             //没有对应的插入位置，不展示
             return;
         }
         InfoTTFeedAd infoTTFeedAd = new InfoTTFeedAd();
-        infoTTFeedAd.setId(postId);
+        infoTTFeedAd.setId(adId);
         infoTTFeedAd.setTtFeedAd(ttFeedAd);
-        infoTTFeedAd.setPosition(positionOrder);
+        infoTTFeedAd.setPosition(position);
         // Keys are stream indices, so a second ad for the same slot replaces the first.
         // getListByTtFeedAd later places the ad right after the stream item whose inforIndex
         // equals the key.
@@ -644,16 +644,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * 计算广告插入位置对应的 inforIndex，不支持的位置返回 0
      */
-    private int getInforIndex(int infoIndex, int mUpdateTime) {
-        // Each round of mUpdateTime covers a block of 12 stream indices, and infoIndex 0, 1 and 2
-        // pick offsets 1, 6 and 11 inside it. For example, infoIndex 1 with mUpdateTime 2 gives 12
+    private int getInforIndex(int adIndex, int page) {
+        // Each round of page covers a block of 12 stream indices, and adIndex 0, 1 and 2
+        // pick offsets 1, 6 and 11 inside it. For example, adIndex 1 with page 2 gives 12
         // + 6 = 18.
-        if (0 == infoIndex)
-            return (mUpdateTime - 1) * 12 + 1;
-        else if (1 == infoIndex)
-            return (mUpdateTime - 1) * 12 + 6;
-        else if (2 == infoIndex)
-            return (mUpdateTime - 1) * 12 + 11;
+        if (0 == adIndex)
+            return (page - 1) * 12 + 1;
+        else if (1 == adIndex)
+            return (page - 1) * 12 + 6;
+        else if (2 == adIndex)
+            return (page - 1) * 12 + 11;
         // Callers treat 0 as "no slot", so stream index 0 can never receive an ad.
         return 0;
     }

@@ -733,9 +733,9 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     }
 
     @Override
-    public void setInforDate(InforStream data, boolean isRefresh, boolean isHaveMore) {
+    public void setInforDate(InforStream data, boolean isRefresh, boolean isLocked) {
         this.data = data;
-        homeAdapter.setInfordate(data, isRefresh, isHaveMore);
+        homeAdapter.setInfordate(data, isRefresh, isLocked);
         // Only a refreshing response turns load-more back on and clears the network-error flag.
         // Loading starts when 9 items remain below the visible area.
         if (isRefresh) {
@@ -750,8 +750,8 @@ public class HomeFragment extends AppBaseFragment2<HomePresenter> implements Hom
     }
 
     @Override
-    public void setTTFeedAdDate(TTFeedAd ad, int page, int index, String adId, int adntId) {
-        homeAdapter.setTtFeedAdList(ad, page, index, adId, adntId);
+    public void setTTFeedAdDate(TTFeedAd ad, int adIndex, int page, String adId, int position) {
+        homeAdapter.setTtFeedAdList(ad, adIndex, page, adId, position);
     }
 
     @Override

@@ -379,10 +379,10 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
     }
 
     @Override
-    public void setInforDate(InforStream inforStream, boolean isRefresh,boolean isLoadMore) {
+    public void setInforDate(InforStream inforStream, boolean isRefresh,boolean isLocked) {
         // inforStream must be non-null. Only a refresh result changes the pull settings, enabling
         // load-more while pull-to-refresh stays off. Load-more results leave them as they are.
-        huangliAdapter.setInfordate(inforStream.getData(), isRefresh,isLoadMore);
+        huangliAdapter.setInfordate(inforStream.getData(), isRefresh,isLocked);
         if (isRefresh) {
             xRefreshView.enableReleaseToLoadMore(true);
             xRefreshView.enableRecyclerViewPullUp(true);
@@ -399,8 +399,8 @@ public class HuangliFragment extends AppBaseFragment2<HuangliPresenter> implemen
     }
 
     @Override
-    public void setTTFeedAdDate(List<TTFeedAd> infoTTFeedAds, int position, int visibility, String pageCodeId) {
-        huangliAdapter.setTtFeedAdList(infoTTFeedAds, position, visibility, pageCodeId);
+    public void setTTFeedAdDate(List<TTFeedAd> infoTTFeedAds, int position, int currentPage, String pageCodeId) {
+        huangliAdapter.setTtFeedAdList(infoTTFeedAds, position, currentPage, pageCodeId);
     }
 
     /**
