@@ -396,45 +396,6 @@ public class WeatherFragment extends AppBaseFragment2<WeatherFragmentPresenter> 
     }
 
     /**
-     * 添加fragment
-     *
-     * @param fragment
-     */
-    private void deleteChongfuAddFragment(HomeWeatherFragment fragment) {
-        if (!G.isListNullOrEmpty(frlist)) {
-            WeatherCity cityTemp = fragment.getArguments().getParcelable("city");
-            boolean isContain = false;
-            int index = 0;
-            for (HomeWeatherFragment f : frlist) {
-                WeatherCity city = f.getArguments().getParcelable("city");
-                if (city != null && cityTemp != null && city.getAreaCode().equals(cityTemp.getAreaCode())) {
-                    isContain = true;
-                    index = frlist.indexOf(f);
-                    break;
-                } else {
-                    isContain = false;
-                }
-            }
-            if (!isContain) {
-                frlist.add(fragment);
-
-                if (fmAdapter != null) {
-                    fmAdapter.notifyDataSetChanged();
-                }
-                vp.setCurrentItem(index);
-                setUpPoint(frlist.size(), index);
-            } else {
-                vp.setCurrentItem(index);
-                setUpPoint(frlist.size(), index);
-                return;
-            }
-        } else {
-            frlist.add(fragment);
-        }
-
-    }
-
-    /**
      * 设置小圆点
      *
      * @param size
