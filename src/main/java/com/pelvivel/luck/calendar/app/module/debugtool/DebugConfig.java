@@ -88,8 +88,8 @@ public class DebugConfig {
 	}
 
 	/**
-	 * The previous session is cleared before it is replaced. A type other than 2, 3 or 4 leaves
-	 * session null.
+	 * The previous session is cleared before it is replaced. Type 1, the environment, lists the API
+	 * server's rows, which are in environment order. Any other type than 1 to 4 leaves session null.
 	 */
 	public void selectServer(int serverType){
 		if (session != null) {
@@ -98,6 +98,7 @@ public class DebugConfig {
 		}
 
 		switch(serverType){
+			case 1:
 			case 2:
 				this.session = ServerItemLoader.create("api_server", customUrl);
 				currentKey = context.getResources().getString(R.string.KEY_SERVER_API);

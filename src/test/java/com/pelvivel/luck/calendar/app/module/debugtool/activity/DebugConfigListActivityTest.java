@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -52,5 +54,22 @@ public class DebugConfigListActivityTest {
         // What MainApp does at the next start.
         DebugConfig.getInstance().loadPreferences();
         assertEquals("http://luck-api-custom.example", DebugConfig.getApiUrl());
+    }
+
+    @Test
+    public void theEnvironmentListShowsTheEnvironmentsInOrder() {
+        Intent environment = new Intent(RuntimeEnvironment.getApplication(), DebugConfigListActivity.class)
+                .putExtra("config_file_path", RuntimeEnvironment.getApplication().getCacheDir() + "/debug/debug_config.xml")
+                .putExtra("config_setting_type", 1);
+        ActivityController<DebugConfigListActivity> list = Robolectric.buildActivity(DebugConfigListActivity.class, environment).setup();
+
+        assertEquals("环境", list.get().getTitle().toString());
+        ListView rows = list.get().findViewById(R.id.debug_info_listview);
+        StringBuilder tags = new StringBuilder();
+        for (int i = 0; i < rows.getCount() - rows.getFooterViewsCount(); i++) {
+            tags.append(((TextView) rows.getChildAt(i).findViewById(R.id.debug_info_tag)).getText()).append(' ');
+        }
+        assertEquals("Dev Test Uat Product ", tags.toString());
+        list.pause().stop().destroy();
     }
 }
