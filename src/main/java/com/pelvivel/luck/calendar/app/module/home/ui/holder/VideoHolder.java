@@ -96,9 +96,11 @@ public class VideoHolder extends BaseViewHolder2<VideoRecommendEntity> {
             // "a/b.jpg" becomes base + "/a/b.jpg".
             Glide.with(context).load(StringUtils.strContainHttp(videoBean.getAuthorAvatar()) ? videoBean.getAuthorAvatar() :
                     AppConfigManager.getInstance().getBaseUrl() + "/" + videoBean.getAuthorAvatar()).transition(new DrawableTransitionOptions().crossFade()).apply(RequestOptions.circleCropTransform()).into(videoAuthorAvatar);
-            Glide.with(context).load(StringUtils.strContainHttp(videoBean.getCoverImage()) ? videoBean.getCoverImage() :
-                    AppConfigManager.getInstance().getBaseUrl() + "/" + videoBean.getCoverImage()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(controller.getThumb());
+        } else {
+            Glide.with(context).clear(videoAuthorAvatar);
         }
+        Glide.with(context).load(StringUtils.strContainHttp(videoBean.getCoverImage()) ? videoBean.getCoverImage() :
+                AppConfigManager.getInstance().getBaseUrl() + "/" + videoBean.getCoverImage()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(controller.getThumb());
 
         // The thumb is shown only when idle, so rebinding a playing holder does not cover the
         // running video.

@@ -144,17 +144,29 @@ public class HomeFragmentTest {
         List<String> titles = titles(list, position);
         assertEquals("北方人冬至为什么一定要吃饺子？", titles.get(1));
         assertEquals(5, titles.size());
-        // Each video row shows its cover and its author's avatar.
+        // A video row shows its cover and its author's avatar.
         list.scrollToPosition(position[0]);
         AppLauncher.run(main, 1_000);
         View row = list.findViewHolderForAdapterPosition(position[0]).itemView;
         assertNotNull(((ImageView) row.findViewById(R.id.video_item_author_avatar)).getDrawable());
+        assertTrue(hasCover(row));
+        // The last video's author has no avatar; its row, a new one, still shows its cover.
+        list.getRecycledViewPool().setMaxRecycledViews(list.getAdapter().getItemViewType(position[0]), 0);
+        list.scrollToPosition(0);
+        AppLauncher.run(main, 1_000);
+        list.scrollToPosition(position[0] + titles.size() - 1);
+        AppLauncher.run(main, 1_000);
+        assertTrue(hasCover(list.findViewHolderForAdapterPosition(position[0] + titles.size() - 1).itemView));
+
+    }
+
+    private static boolean hasCover(View row) {
         ViewGroup player = (ViewGroup) ((ViewGroup) row.findViewById(R.id.video_item_player)).getChildAt(0);
         boolean cover = false;
         for (int i = 0; i < player.getChildCount(); i++) {
             cover |= player.getChildAt(i) instanceof ImageView && ((ImageView) player.getChildAt(i)).getDrawable() != null;
         }
-        assertTrue(cover);
+        return cover;
     }
 
     @Test
