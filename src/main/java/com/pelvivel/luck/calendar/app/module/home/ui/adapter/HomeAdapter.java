@@ -352,7 +352,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // New videos go to the end of list, after any stream items, whereas the next rebuild
         // places videoRecommendEntityList before the stream.
         list.addAll(videoRecommendEntities);
-        notifyItemRangeChanged(start,videoRecommendEntityList.size(),1);
+        notifyItemRangeInserted(start,videoRecommendEntities.size());
     }
 
     public synchronized void setVideoData(List<VideoRecommendEntity>videoRecommendEntities){
@@ -376,10 +376,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     public synchronized void setWeatherEntity(HomeWeatherBean weatherBean){
         int positionIdex=needDOEntiyList.size()+notNeedDoEntitiesList.size()+3;
-        // Expects a HomeWeatherBean at this index or the one before it; otherwise the cast below
-        // throws ClassCastException.
+        // Expects a HomeWeatherBean at this index or the one before it; with no weather row in
+        // the list there is nothing to update.
         if (!(list.get(positionIdex) instanceof HomeWeatherBean)){
             positionIdex--;
+        }
+        if (!(list.get(positionIdex) instanceof HomeWeatherBean)){
+            return;
         }
         // Fields are copied into the bean already in the list, so the row keeps the same object.
         // Payload 1 lets the holder rebind just that one row partially.
@@ -444,8 +447,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         list.addAll(needDOEntiyList);
         list.addAll(notNeedDoEntitiesList);
         list.add(almanacEntity);
-        if (homeTTNativeAd!=null){
-            list.add(homeTTNativeAd);
+        if (todyFortune!=null){
+            list.add(todyFortune);
         }
         list.addAll(videoRecommendEntityList);
         if (AppConfigManager.getInstance().getEverOld()==1)

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.pelvivel.luck.calendar.app.module.home.model.entity.EventBusTag;
 import com.pelvivel.luck.calendar.app.module.home.ui.activity.MainActivity;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.NeedDoHolder;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.NotNeedDoHolder;
+import com.pelvivel.luck.calendar.app.module.home.ui.holder.TodyFortuneHolder;
 import com.pelvivel.luck.calendar.app.module.home.ui.holder.VideoHolder;
 import com.pelvivel.luck.calendar.app.module.inforstream.holder.InforNoImgHolder;
 import com.pelvivel.luck.calendar.app.module.remind.RemindSteps;
@@ -158,6 +161,15 @@ public class HomeFragmentTest {
         AppLauncher.run(main, 1_000);
         assertTrue(hasCover(list.findViewHolderForAdapterPosition(position[0] + titles.size() - 1).itemView));
 
+        // A failed video refresh, as HomePresenter reports it: the fortune card keeps its row.
+        int fortune = row(list, TodyFortuneHolder.class).getAdapterPosition();
+        int fortuneType = list.getAdapter().getItemViewType(fortune);
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                ((HomeFragment) fragment).setNetError();
+            }
+        }
+        assertEquals(fortuneType, list.getAdapter().getItemViewType(fortune));
     }
 
     private static boolean hasCover(View row) {
