@@ -188,6 +188,8 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder = new TodyFortuneHolder(inflate);
                 break;
             default:
+                viewHolder = new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+                };
                 break;
         }
         return viewHolder;
@@ -338,13 +340,13 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Appends the new videos at the end of the current list, after any info rows, without a
-     * rebuild. positionStart is the size before the append.
+     * rebuild, and reports them as inserted. positionStart is the size before the append.
      */
     public synchronized void setVideoMoreData(List<VideoRecommendEntity> list) {
         videoRecommendEntityList.addAll(list);
         int positionStart = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeChanged(positionStart, videoRecommendEntityList.size(), 1);
+        notifyItemRangeInserted(positionStart, list.size());
 
     }
 
@@ -377,10 +379,13 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public synchronized void setWeatherEntity(HomeWeatherBean weatherEntity) {
         // Checks need+notNeed+3 first and, if that row is not a weather bean, the row before it.
-        // If neither row holds a HomeWeatherBean, the cast throws ClassCastException.
+        // If neither row holds a HomeWeatherBean, there is no weather row to update.
         int i = needDOEntiyList.size() + notNeedDoEntitiesList.size() + 3;
         if (!(list.get(i) instanceof HomeWeatherBean)) {
             i -= 1;
+        }
+        if (!(list.get(i) instanceof HomeWeatherBean)) {
+            return;
         }
         HomeWeatherBean s = (HomeWeatherBean) this.list.get(i);
         // The existing bean is updated in place, so the identity diff would not redraw it. The row
@@ -406,31 +411,30 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     /**
-     * Counts the calendar, banner and almanac rows plus the need-do and not-need-do rows.
+     * Counts the calendar, banner and almanac rows plus the need-do and not-need-do rows and the
+     * fortune card.
      */
     public int getVideoPosition() {
-        return needDOEntiyList.size() + 3 + notNeedDoEntitiesList.size();
+        return needDOEntiyList.size() + 3 + notNeedDoEntitiesList.size() + (todyFortune != null ? 1 : 0);
     }
 
     //添加视频推荐
     public void insertVideo(VideoRecommendEntity videoRecommendEntity) {
         // Turns the entity's adapter position into a video-list index. With 2 need-do and 1
-        // not-need-do entries, getVideoPosition is 6, so position 8 goes to index 3. The index
+        // not-need-do entries and the fortune card, getVideoPosition is 7, so position 9 goes to
+        // index 3. The index
         // must lie in 0..size, or add throws IndexOutOfBoundsException.
         videoRecommendEntityList.add(videoRecommendEntity.getPosition() - getVideoPosition() + 1, videoRecommendEntity);
         list.clear();
         list.add(1);
+        if (homeTTNativeAd!=null){
+            list.add(homeTTNativeAd);
+        }
         list.addAll(needDOEntiyList);
         list.addAll(notNeedDoEntitiesList);
         list.add(almanacEntity);
         if (todyFortune!=null){
             list.add(todyFortune);
-        }
-        if (todyFortune!=null){
-            list.add(todyFortune);
-        }
-        if (homeTTNativeAd!=null){
-            list.add(homeTTNativeAd);
         }
         list.addAll(videoRecommendEntityList);
         if (AppConfigManager.getInstance().getInforStreamSwitch() == 1) {
@@ -464,8 +468,8 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         list.addAll(needDOEntiyList);
         list.addAll(notNeedDoEntitiesList);
         list.add(almanacEntity);
-        if (homeTTNativeAd !=null){
-            list.add(homeTTNativeAd);
+        if (todyFortune != null) {
+            list.add(todyFortune);
         }
         list.addAll(videoRecommendEntityList);
         if (AppConfigManager.getInstance().getInforStreamSwitch() == 1) {
