@@ -22,8 +22,14 @@ public class ArticleAdapter extends DiffAdapter<Article> {
 
     @Override
     public BaseHolder<Article> getHolder(View v, int viewType) {
-        // The item count is read once, when the holder is created; ArticleHolder checks positions
-        // against this captured value, not the current count.
         return new ArticleHolder(v,getItemCount());
+    }
+
+    @Override
+    public void onBindViewHolder(BaseHolder<Article> holder, int position) {
+        // The count is handed over on each bind, so the last-row check follows a list that has
+        // changed size since the holder was created.
+        ((ArticleHolder) holder).setItemCount(getItemCount());
+        super.onBindViewHolder(holder, position);
     }
 }

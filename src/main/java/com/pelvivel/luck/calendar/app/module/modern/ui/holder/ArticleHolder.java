@@ -36,6 +36,10 @@ public class ArticleHolder extends BaseHolder {
         this.itemCount=itemCount;
     }
 
+    public void setItemCount(int itemCount) {
+        this.itemCount=itemCount;
+    }
+
 
     @Override
     public void setData(Object data, int position) {

@@ -1,5 +1,6 @@
 package com.pelvivel.luck.calendar.app.module.modern.ui.holder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -29,10 +30,7 @@ public class RightLabelHolder extends BaseHolder {
         }
     }
 
-    /**
-     * Passes a null item view to BaseHolder; this is the only constructor.
-     */
-    protected RightLabelHolder() {
-        super(null);
+    public RightLabelHolder(View itemView) {
+        super(itemView);
     }
 }
