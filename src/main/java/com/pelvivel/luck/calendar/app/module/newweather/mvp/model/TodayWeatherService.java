@@ -13,9 +13,10 @@ import java.util.List;
 
 public interface TodayWeatherService {
     /**
-     * The caller encodes the parameter before passing it; the value is sent as given.
+     * The caller encodes the parameter before passing it; marked as encoded, the value is sent as
+     * given.
      */
     @GET("/weather/today")
     @Headers("Domain-Name: luck")
-    Observable<BaseResponse<List<WeatherResponseContent>>> getTodayWeather(@Query("areaCodesStr") String areaCodesStr);
+    Observable<BaseResponse<List<WeatherResponseContent>>> getTodayWeather(@Query(value = "areaCodesStr", encoded = true) String areaCodesStr);
 }

@@ -92,7 +92,7 @@ public class WeatherFragmentModel extends BaseModel implements WeatherFragmentCo
     public Observable<BaseResponse<List<WeatherResponseContent>>> getAttentionCityInfo(String areaCodesStr) {
         Log.d("WeatherDebug", "getAttentionCityInfo->areaCodesStr: "+areaCodesStr);
         // The single-argument encode uses the platform default charset. A comma in the joined
-        // codes becomes %2C, so "a,b" is sent as "a%2Cb".
+        // codes becomes %2C, so "a,b" is sent as "a%2Cb", which the server decodes to "a,b".
         String encodeStr = URLEncoder.encode(areaCodesStr);
         Log.d("WeatherDebug", "getAttentionCityInfo->encodeStr: "+encodeStr);
         Observable<BaseResponse<List<WeatherResponseContent>>> weather =
