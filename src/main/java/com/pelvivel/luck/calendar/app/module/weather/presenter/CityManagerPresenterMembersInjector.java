@@ -20,6 +20,15 @@ public final class CityManagerPresenterMembersInjector implements MembersInjecto
 
   private Provider<Application> applicationProvider;
 
+  public CityManagerPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(CityManagerPresenter instance) {
     injectFields(instance);

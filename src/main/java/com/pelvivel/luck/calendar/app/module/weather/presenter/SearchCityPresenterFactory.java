@@ -21,6 +21,17 @@ public final class SearchCityPresenterFactory implements Factory<SearchCityPrese
 
   private Provider<Application> applicationProvider;
 
+  public SearchCityPresenterFactory(
+      Provider<SearchCityContract.Model> searchModelProvider,
+      Provider<SearchCityContract.View2> searchViewProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.searchModelProvider = searchModelProvider;
+    this.searchViewProvider = searchViewProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   /**
    * Each call builds a new presenter; no instance is kept between calls.
    */

@@ -16,6 +16,12 @@ public final class SearchCityPresenterMembersInjector implements MembersInjector
 
   private Provider<Application> applicationProvider;
 
+  public SearchCityPresenterMembersInjector(
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(SearchCityPresenter instance) {
     injectFields(instance);

@@ -19,6 +19,13 @@ public final class WeatherPresenterMembersInjector implements MembersInjector<We
     private Provider<AppManager> appManagerProvider;
     private Provider<Application> applicationProvider;
 
+    public WeatherPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
     @Override
     public void injectMembers(WeatherPresenter instance) {
         this.injectFields(instance);

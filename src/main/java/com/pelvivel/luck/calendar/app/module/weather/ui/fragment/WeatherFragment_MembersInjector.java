@@ -17,6 +17,12 @@ public final class WeatherFragment_MembersInjector
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
+  public WeatherFragment_MembersInjector(
+      Provider<WeatherPresenter> presenterProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFragment((WeatherFragment) instance);

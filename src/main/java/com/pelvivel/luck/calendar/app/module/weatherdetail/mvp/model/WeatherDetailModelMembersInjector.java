@@ -12,6 +12,12 @@ public final class WeatherDetailModelMembersInjector implements MembersInjector<
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public WeatherDetailModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(WeatherDetailModel instance) {
     injectFields(instance);
