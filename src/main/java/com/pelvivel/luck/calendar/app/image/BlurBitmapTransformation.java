@@ -6,13 +6,13 @@ import com.agile.frame.utils.FastBlurUtils;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.jess.arms.http.imageloader.glide.BlurTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class BlurBitmapTransformation extends BitmapTransformation {
 
-    private static final String ID = BlurTransformation.class.getName();
+    private static final String ID = BlurBitmapTransformation.class.getName();
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private int radius = 15;
 
@@ -23,6 +23,7 @@ public class BlurBitmapTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override
@@ -32,11 +33,11 @@ public class BlurBitmapTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurBitmapTransformation && ((BlurBitmapTransformation) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() + radius;
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvivel.luck.calendar.app.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -11,7 +12,10 @@ import com.agile.frame.http.imageloader.glide.GlideRequest;
 import com.agile.frame.utils.PreconditionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -19,6 +23,9 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfig> , GlideAppliesOptions {
@@ -58,20 +65,28 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<GlideImageConfi
         if(config.isTransition()){
             glideRequest.transition(DrawableTransitionOptions.withCrossFade());
         }
+        // Each transform call replaces the one before it, so the transformations are gathered and
+        // applied together, in this order.
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
         if(config.isCenterCrop()){
             glideRequest.centerCrop();
+            transformations.add(new CenterCrop());
         }
         if(config.isCircleCrop()){
             glideRequest.circleCrop();
+            transformations.add(new CircleCrop());
         }
         if(config.isRoundedCorners()){
-            glideRequest.transform(new RoundedCorners(config.getRoundedRadius()));
+            transformations.add(new RoundedCorners(config.getRoundedRadius()));
         }
         if(config.isBlur()){
-            glideRequest.transform(new BlurBitmapTransformation(config.getBlurRadius()));
+            transformations.add(new BlurBitmapTransformation(config.getBlurRadius()));
         }
         if(config.getTransformation()!=null){
-            glideRequest.transform(config.getTransformation());
+            transformations.add(config.getTransformation());
+        }
+        if(!transformations.isEmpty()){
+            glideRequest.transform(transformations.toArray(new Transformation[0]));
         }
         if(config.getPlaceholder()!=0){
             glideRequest.placeholder(config.getPlaceholder());
