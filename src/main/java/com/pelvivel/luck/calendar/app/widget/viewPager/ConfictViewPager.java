@@ -1,6 +1,8 @@
 package com.pelvivel.luck.calendar.app.widget.viewPager;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class ConfictViewPager extends ViewPager {
@@ -10,10 +12,7 @@ public class ConfictViewPager extends ViewPager {
         return super.dispatchTouchEvent(event);
     }
 
-    /**
-     * Only subclasses or same-package code can create this pager.
-     */
-    protected ConfictViewPager() {
-        super(null, null);
+    public ConfictViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
