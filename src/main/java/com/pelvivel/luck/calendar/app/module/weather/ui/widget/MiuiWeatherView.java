@@ -74,6 +74,8 @@ public class MiuiWeatherView extends View {
         textPaint = new Paint();
         scroller = new Scroller(context);
         viewConfiguration = ViewConfiguration.get(context);
+        // The first measure comes before onSizeChanged, so the sizes it reads are set here too.
+        initDimensions(context);
     }
 
 
@@ -130,6 +132,10 @@ public class MiuiWeatherView extends View {
         textSize = UIUtils.sp2pxF(context, 10f);
         // Raw pixels, not converted from dp.
         horizontalPadding = 30;
+        // Raw pixels between two hourly points.
+        itemSpacing = 237;
+        // The height used for wrap_content: 300 px at density 3.
+        minHeight = UIUtils.dp2px(context, 100);
         // A third of itemSpacing, e.g. spacing 60 gives 20.
         strokeWidth = itemSpacing *0.33333334f;
 
@@ -260,13 +266,9 @@ public class MiuiWeatherView extends View {
             // lifts the point by tempScale. Example: viewHeight 300, offset 30, scale 21, 5° above
             // min gives 300-(30+105) = 165. The result is truncated to whole pixels.
             yHeight = (int) (viewHeight - (offset + tempScale  * normalizeTemperature));
-            // 前两个点与之后的点横向间距不同
-            if(i>1){
-                // x ignores itemSpacing: 100, 330, 574, 811…, so gaps are 230, then 244, then 237.
-                x=i*237+100;
-            }else{
-                x=i*230+100;
-            }
+            // Points are itemSpacing apart from horizontalPadding on, the width that onMeasure
+            // gives the view.
+            x=horizontalPadding+i*itemSpacing;
 
             points.add(new PointF(x, yHeight));
             if (i == 0) {
