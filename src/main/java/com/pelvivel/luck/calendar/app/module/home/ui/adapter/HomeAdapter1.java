@@ -599,8 +599,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     public void setNativeAd(TTFeedAd nativeAd, String id) {
-        // The shared banner object is changed in place, so position 1 is notified directly instead
-        // of going through a diff.
+        // The shared banner object is changed in place, so an identity diff would not redraw it.
+        // The rows built here are reported as a full change, and changeDate then adds the ad or
+        // error rows and applies the info stream switch.
         homeTTNativeAd.setId(id);
         homeTTNativeAd.setTtNativeAd(nativeAd);
         list.clear();
@@ -614,7 +615,8 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         list.addAll(videoRecommendEntityList);
         list.addAll(inforSteamList);
-        notifyItemRangeChanged(1, 1);
+        notifyDataSetChanged();
+        changeDate();
     }
 
     /**
@@ -624,8 +626,8 @@ public class HomeAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void setList(List<Object> list) {
         // Both checks compare identity. An object changed in place therefore counts as unchanged
-        // and is not redrawn. setWeatherEntity and setNativeAd mutate in place and notify their
-        // own row for this reason.
+        // and is not redrawn. setWeatherEntity and setNativeAd mutate in place and notify the
+        // changed rows themselves for this reason.
         setList(new DiffCallback<Object>(list) {
             @Override
             public boolean isItemTheSame(Object oldItem, Object newItem) {
